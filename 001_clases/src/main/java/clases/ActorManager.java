@@ -1,0 +1,160 @@
+package clases;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+public class ActorManager {
+    private long    actorid;
+    private String  nomact;
+    private String  domact;
+    private String  telact;
+    private Long     localiid;
+    private Connection conn;
+    private Connection conni;
+
+    public ActorManager(Connection conni, Connection conn) {
+        this.conni = conni;
+        this.conn = conn;
+    }
+
+    public Long Grabar(Actor elActor) throws SQLException{
+      nomact = elActor.getNomact().toLowerCase();
+      domact = elActor.getDomact().toLowerCase();
+      telact = elActor.getTelact();
+      localiid = elActor.getLocaliid();
+     
+            // inserta el actor y devuelve el id generado por la secuencia
+            String textosql = "INSERT INTO fi006 ( " +
+             "nomact , domact , telact , localiid )  VALUES ( ?, ?, ?, ? ); " +
+                    "SELECT currval('fi006_actorid')";
+        long resultado = 0;
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, nomact);
+        sql.setString(2, domact);
+        sql.setString(3, telact);
+        sql.setObject(4, localiid);
+        boolean valor = sql.execute();
+        if (!valor) {
+             if (sql.getMoreResults()) {
+            ResultSet rs = sql.getResultSet();
+            if (rs.next()) {
+                     resultado = rs.getLong(1);
+            }
+                rs.close();
+           }
+        }
+        sql.close();
+        return resultado;
+    }
+
+     public int Borrar(Long actorId) throws SQLException {
+        String textosql = "DELETE FROM fi006 " +
+                          "WHERE actorid = " + String.valueOf(actorId) + " ";
+        Statement sql = conn.createStatement();
+        int resultado = sql.executeUpdate(textosql);
+        sql.close();
+        return resultado;
+     }
+
+    public int Actualizar(Actor elActor) throws SQLException{
+      actorid = elActor.getactorid();
+      nomact = elActor.getNomact().toLowerCase();
+      domact = elActor.getDomact().toLowerCase();
+      telact = elActor.getTelact();
+      localiid = elActor.getLocaliid();
+            String textosql = "UPDATE fi006 "+
+                    "SET nomact = ?," +
+                    " domact = ?," +
+                    " telact = ?," +                    
+                    " localiid = ? "+
+                " WHERE actorid = ? ";
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, nomact);
+        sql.setString(2, domact);
+        sql.setString(3, telact);
+        sql.setObject(4, localiid);
+        sql.setLong(5, actorid);
+        int resultado = sql.executeUpdate();
+        sql.close();
+        return resultado;
+
+    }
+
+    public ArrayList Cargar() throws SQLException {
+        ArrayList resultado = new ArrayList();
+        String textosql = "SELECT actorid, nomact, domact, telact, localiid " +
+                          "FROM fi006 ";
+        Statement sql = conn.createStatement();
+        ResultSet resulta = sql.executeQuery(textosql);
+
+        if (resulta != null) {
+            while (resulta.next()) {
+                actorid = resulta.getLong(1);
+                nomact = resulta.getString(2).toUpperCase();
+                domact = resulta.getString(3).toUpperCase();
+                telact = resulta.getString(4);
+                localiid = resulta.getLong(5);
+
+                Actor za = new Actor(actorid, nomact, domact, telact, localiid);
+                resultado.add(za);
+
+            }
+            resulta.close();
+        }
+        sql.close();
+        return resultado;
+    }
+
+    public ArrayList Consultar(String criterio) throws SQLException {
+        ArrayList resultado = new ArrayList();
+        String textosql = "SELECT actorid, nomact, domact, telact, localiid FROM fi006 "+
+                          " WHERE " + criterio + " ";
+        Statement sql = conn.createStatement();
+        ResultSet resulta = sql.executeQuery(textosql);
+
+        if (resulta != null) {
+            while (resulta.next()) {
+                actorid = resulta.getLong(1);
+                nomact = resulta.getString(2).toUpperCase();
+                domact = resulta.getString(3).toUpperCase();
+                telact = resulta.getString(4);
+                localiid = resulta.getLong(5);
+
+                Actor za = new Actor(actorid, nomact, domact, telact, localiid);
+                resultado.add(za);
+            }
+            resulta.close();
+        }
+        sql.close();
+        return resultado;
+    }
+    public Actor Leer(Long id) throws SQLException {
+       actorid = -1;
+       nomact="?";
+       domact="?";
+       telact="?";
+       localiid=-1L;      
+
+       String textosql = "SELECT actorid, "+
+           "nomact, domact, telact, localiid FROM fi006 WHERE actorid = "+
+           String.valueOf(id)+" ";
+       Statement sql = conn.createStatement();
+       ResultSet resultado = sql.executeQuery(textosql);
+       if (resultado.next()) {
+          actorid = resultado.getLong(1);
+          nomact = resultado.getString(2).toUpperCase();
+          domact = resultado.getString(3).toUpperCase();
+          telact = resultado.getString(4);
+          localiid = resultado.getLong(5);
+       }
+       resultado.close();
+       sql.close();      
+       Actor elActor = new Actor(actorid,nomact, domact, telact, localiid);
+       return elActor;
+
+     }
+}

@@ -1,0 +1,343 @@
+package ws.Habilitacion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Clase Java para altaPracticaOdoNomencladorGenerico complex type.
+ *
+ * <p>El siguiente fragmento de esquema especifica el contenido que se espera que haya en esta clase.
+ *
+ * <pre>
+ * &lt;complexType name="altaPracticaOdoNomencladorGenerico"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element name="codigoPractica" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="descrip_completa" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="descrip_reducida" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="excluida" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="carencia" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="coseguro" type="{http://www.w3.org/2001/XMLSchema}float"/&gt;
+ *         &lt;element name="usuario" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="idenDiente" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="tipo" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/&gt;
+ *         &lt;element name="edadMax" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="maxFac" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="garantia" type="{http://www.w3.org/2001/XMLSchema}int"/&gt;
+ *         &lt;element name="unidades" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded" minOccurs="0" nillable="true"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "altaPracticaOdoNomencladorGenerico", propOrder = {
+    "codigoPractica",
+    "descripCompleta",
+    "descripReducida",
+    "excluida",
+    "carencia",
+    "coseguro",
+    "usuario",
+    "idenDiente",
+    "tipo",
+    "edadMax",
+    "maxFac",
+    "garantia",
+    "unidades"
+})
+public class AltaPracticaOdoNomencladorGenerico {
+
+    protected String codigoPractica;
+    @XmlElement(name = "descrip_completa")
+    protected String descripCompleta;
+    @XmlElement(name = "descrip_reducida")
+    protected String descripReducida;
+    protected String excluida;
+    protected int carencia;
+    protected float coseguro;
+    protected int usuario;
+    protected String idenDiente;
+    protected String tipo;
+    protected int edadMax;
+    protected int maxFac;
+    protected int garantia;
+    @XmlElement(nillable = true)
+    protected List<String> unidades;
+
+    /**
+     * Obtiene el valor de la propiedad codigoPractica.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getCodigoPractica() {
+        return codigoPractica;
+    }
+
+    /**
+     * Define el valor de la propiedad codigoPractica.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setCodigoPractica(String value) {
+        this.codigoPractica = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad descripCompleta.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDescripCompleta() {
+        return descripCompleta;
+    }
+
+    /**
+     * Define el valor de la propiedad descripCompleta.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDescripCompleta(String value) {
+        this.descripCompleta = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad descripReducida.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getDescripReducida() {
+        return descripReducida;
+    }
+
+    /**
+     * Define el valor de la propiedad descripReducida.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setDescripReducida(String value) {
+        this.descripReducida = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad excluida.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getExcluida() {
+        return excluida;
+    }
+
+    /**
+     * Define el valor de la propiedad excluida.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setExcluida(String value) {
+        this.excluida = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad carencia.
+     *
+     */
+    public int getCarencia() {
+        return carencia;
+    }
+
+    /**
+     * Define el valor de la propiedad carencia.
+     *
+     */
+    public void setCarencia(int value) {
+        this.carencia = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad coseguro.
+     *
+     */
+    public float getCoseguro() {
+        return coseguro;
+    }
+
+    /**
+     * Define el valor de la propiedad coseguro.
+     *
+     */
+    public void setCoseguro(float value) {
+        this.coseguro = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad usuario.
+     *
+     */
+    public int getUsuario() {
+        return usuario;
+    }
+
+    /**
+     * Define el valor de la propiedad usuario.
+     *
+     */
+    public void setUsuario(int value) {
+        this.usuario = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad idenDiente.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getIdenDiente() {
+        return idenDiente;
+    }
+
+    /**
+     * Define el valor de la propiedad idenDiente.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setIdenDiente(String value) {
+        this.idenDiente = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad tipo.
+     *
+     * @return
+     *     possible object is
+     *     {@link String }
+     *
+     */
+    public String getTipo() {
+        return tipo;
+    }
+
+    /**
+     * Define el valor de la propiedad tipo.
+     *
+     * @param value
+     *     allowed object is
+     *     {@link String }
+     *
+     */
+    public void setTipo(String value) {
+        this.tipo = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad edadMax.
+     *
+     */
+    public int getEdadMax() {
+        return edadMax;
+    }
+
+    /**
+     * Define el valor de la propiedad edadMax.
+     *
+     */
+    public void setEdadMax(int value) {
+        this.edadMax = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad maxFac.
+     *
+     */
+    public int getMaxFac() {
+        return maxFac;
+    }
+
+    /**
+     * Define el valor de la propiedad maxFac.
+     *
+     */
+    public void setMaxFac(int value) {
+        this.maxFac = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad garantia.
+     *
+     */
+    public int getGarantia() {
+        return garantia;
+    }
+
+    /**
+     * Define el valor de la propiedad garantia.
+     *
+     */
+    public void setGarantia(int value) {
+        this.garantia = value;
+    }
+
+    /**
+     * Gets the value of the unidades property.
+     *
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the unidades property.
+     *
+     * <p>For example, to add a new item, do as follows:
+     * <pre>
+     *    getUnidades().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>Objects of the following type(s) are allowed in the list
+     * {@link String }
+     *
+     *
+     */
+    public List<String> getUnidades() {
+        if (unidades == null) {
+            unidades = new ArrayList<String>();
+        }
+        return this.unidades;
+    }
+
+}

@@ -1,0 +1,30 @@
+package clases;
+
+public class ConfReg {
+  private long idconformidad;
+  private long tregul;
+
+public ConfReg(){
+}
+
+public ConfReg(long idconformidad, long tregul){
+  this.idconformidad = idconformidad;
+  this.tregul = tregul;
+}
+
+public long getIdconformidad(){
+  return this.idconformidad;
+}
+
+public void setIdconformidad(long idconformidad){
+  this.idconformidad = idconformidad;
+}
+
+public long getTregul(){
+  return this.tregul;
+}
+
+public void setTregul(long tregul){
+  this.tregul = tregul;
+}
+}

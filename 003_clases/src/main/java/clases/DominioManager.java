@@ -1,0 +1,199 @@
+package clases;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+
+public class DominioManager {
+    private Long id;
+    private String tomo;
+    private String folio;
+    private String numero;
+    private Integer año;
+    private String depto;
+
+    private Connection conn = null;
+    
+    /** Creates a new instance of DominioManager */
+    public DominioManager(Connection conn) {
+        this.conn = conn;
+    }
+    
+    public long Grabar(Dominio dominio) throws SQLException{
+        // Obtengo los datos desde el punto de vista del objeto
+        long result=-1;
+        id = dominio.getId();
+        tomo = dominio.getTomo();
+        folio = dominio.getFolio();
+        numero = dominio.getNumero();
+        año = dominio.getAño();
+        depto = dominio.getDepto();
+        
+        // Control de las comillas simples para las cadenas
+        String cadena2 = "";
+		if (depto != null) {
+			for(int i = 0; i < depto.length(); i ++)
+				if (depto.charAt(i) == "'".charAt(0) )
+					cadena2 = cadena2 + "\\'" ;
+				else
+					cadena2 = cadena2 + depto.charAt(i);
+		}
+        
+        String textosql =  "INSERT INTO fi037 ( tomo, folio, numero, ano, depto ) VALUES (" +
+                                "'" + tomo + "', " +
+                                "'" + folio + "', " +
+                                "'" + String.valueOf(numero) + "', " +
+                                "" + String.valueOf(año) + ", " +
+                                "'" + cadena2 + "' ) ;"+ 
+				" SELECT currval('fi037_id')";
+        System.out.println("DominioMg.Grabar(): " + textosql);
+        Statement sql = conn.createStatement();
+        sql.execute(textosql);
+        int nInserted = sql.getUpdateCount();
+        if(nInserted == 1)
+            if(sql.getMoreResults() ){
+                ResultSet rs = sql.getResultSet();
+                if(rs.next())    // Captura, en el valor devuelto, al último ID insertado    
+                    result = rs.getLong(1);
+                rs.close();
+            }
+        
+        sql.close();
+        return result;
+    }
+    
+    public int Borrar(long id) throws SQLException{
+        String textosql = "DELETE FROM fi037 WHERE id = '" + String.valueOf(id) + "' ";
+        System.out.println("DominioMg.Borrar(): " + textosql);
+        Statement sql = conn.createStatement();
+        int resultado = sql.executeUpdate(textosql);
+        sql.close();
+        return resultado;
+    }
+    
+    public int Actualizar(Dominio dominio) throws SQLException{
+		
+        //Obtengo los datos desde el punto de vista del objeto dominio
+        id = dominio.getId();
+        tomo = dominio.getTomo();
+        folio = dominio.getFolio();
+        numero = dominio.getNumero();
+        año = dominio.getAño();
+        depto = dominio.getDepto();
+        
+        // Control de las comillas simples en cadenas
+        String cadena2 = "";
+        if (depto != null) {
+			for(int i = 0; i < depto.length(); i ++)
+				if (depto.charAt(i) == "'".charAt(0) )
+					cadena2 = cadena2 + "\\'" ;
+				else
+					cadena2 = cadena2 + depto.charAt(i);
+		}
+        
+        String textosql = "UPDATE fi037 SET " +
+                                "tomo = '" + tomo + "' " +
+                                ", folio = '" + folio + "' " +
+                                ", numero = '" + String.valueOf(numero) + "' " +
+                                ", ano = '" + String.valueOf(año) + "' " +
+                                ", depto = '" + cadena2 + "' " +
+                          "WHERE id = '" + String.valueOf(id) + "' ";
+        System.out.println("DominioMg.Actualizar(): " + textosql);
+        Statement sql = conn.createStatement();
+        int resultado = sql.executeUpdate(textosql);
+        sql.close();
+        return resultado;
+    }
+    
+    public ArrayList Cargar( ) throws SQLException{
+        
+        ArrayList resultado = new ArrayList();
+        String textosql = "SELECT id, tomo, folio, numero, ano, depto FROM fi037 ";
+        Statement sql = conn.createStatement();
+        ResultSet resulta = sql.executeQuery(textosql);
+        Dominio dominio;
+        if (resulta != null){
+            while (resulta.next()){
+                id = resulta.getLong(1);
+                tomo = resulta.getString(2);
+                folio = resulta.getString(3);
+                numero = resulta.getString(4);
+                año = resulta.getInt(5);
+                depto = resulta.getString(6);
+                dominio = new Dominio();
+                dominio.setId(id);
+                dominio.setTomo(tomo);
+                dominio.setFolio(folio);
+                dominio.setNumero(numero);
+                dominio.setAño(año);
+                dominio.setDepto(depto);
+                resultado.add(dominio);
+            }
+        }
+        resulta.close();
+        sql.close();
+        return resultado;
+    }
+    public ArrayList Consultar(String criterio) throws SQLException{
+        ArrayList resultado = new ArrayList();
+        String textosql = "SELECT id, tomo, folio, numero, ano, depto FROM fi037 WHERE " + criterio + " ";
+        Statement sql = conn.createStatement();
+        ResultSet resulta = sql.executeQuery(textosql);
+        Dominio dominio;
+        if (resulta != null){
+            while (resulta.next()){
+                id = resulta.getLong(1);
+                tomo = resulta.getString(2);
+                folio = resulta.getString(3);
+                numero = resulta.getString(4);
+                año = resulta.getInt(5);
+                depto = resulta.getString(6);
+                dominio = new Dominio();
+                dominio.setId(id);
+                dominio.setTomo(tomo);
+                dominio.setFolio(folio);
+                dominio.setNumero(numero);
+                dominio.setAño(año);
+                dominio.setDepto(depto);
+                resultado.add(dominio);
+            }
+        }
+        resulta.close();
+        sql.close();
+        return resultado;
+    }
+    public Dominio Leer(long id) throws SQLException{
+		
+        Dominio dominio;
+        this.id = -1L;
+        tomo = "?";
+        folio = "?";
+        numero = "?";
+        año = -1;
+        depto = "?";
+        String textosql = "SELECT id, tomo, folio, numero, ano, depto FROM fi037 WHERE id = '" + String.valueOf(id) + "' ";
+        Statement sql = conn.createStatement();
+        ResultSet resulta = sql.executeQuery(textosql);
+        if (resulta.next()){
+            this.id = resulta.getLong(1);
+            tomo = resulta.getString(2);
+            folio = resulta.getString(3);
+            numero = resulta.getString(4);
+            año = resulta.getInt(5);
+            depto = resulta.getString(6);
+        }
+        resulta.close();
+        sql.close();
+        dominio = new Dominio();
+        dominio.setId(this.id);
+                dominio.setTomo(tomo);
+                dominio.setFolio(folio);
+                dominio.setNumero(numero);
+                dominio.setAño(año);
+                dominio.setDepto(depto);
+        return dominio;
+    }
+    
+}

@@ -1,0 +1,14 @@
+package sqlj.codegen.engine;
+
+public class StatementBlock
+  extends StatementGroup
+{
+  public StatementBlock()
+  {
+    super(true);
+  }
+  public StatementBlock(Statement stmt)
+  {
+    super(true, stmt);
+  }
+}

@@ -1,0 +1,7 @@
+package sqlj.framework.options;
+
+public class InvalidOptionException extends Exception
+{
+  public InvalidOptionException() { super(); }
+  public InvalidOptionException(String msg) { super(msg); }
+}
