@@ -1,0 +1,9 @@
+package sqlj.codegen.engine;
+
+/**
+ * A Java statement that streams itself.
+ */
+public interface Statement
+  extends Streamable
+{
+}
