@@ -33,6 +33,16 @@ class IfxsqljcTest {
         ifxsqljc("", "-warn=none", f.toString()));
   }
 
+  @Test void asksForThePasswordAndReportsTheConnection() throws Exception {
+    Path f = Files.writeString(dir.resolve("A.sqlj"), "class A {}");
+    String[] args = { "-user=root", "-url=jdbc:mariadb://localhost/", f.toString() };
+    String out = ifxsqljc("\n", args);
+    assertTrue(out.contains("Password for root at jdbc:mariadb://localhost/:\nconnected to root@jdbc:mariadb://localhost/\n"), out);
+    assertFalse(out.contains("passwd request"), out);
+    out = ifxsqljc("wrong\n", args);
+    assertTrue(out.contains("not connected to root@jdbc:mariadb://localhost/: ") && out.contains("Access denied"), out);
+  }
+
   @Test void errorPaths() throws Exception {
     assertEquals("Usage: java ifxsqljc [options] <filename(s)>\n", ifxsqljc(""));
     Path missing = dir.resolve("none.sqlj");
