@@ -1,0 +1,103 @@
+package ws.Habilitacion;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "informacionPlanPersona", propOrder = {
+    "tipodni",
+    "numerodni",
+    "numeroadh",
+    "practica",
+    "tipoPractica"
+})
+public class InformacionPlanPersona {
+
+    protected int tipodni;
+    protected int numerodni;
+    protected int numeroadh;
+    protected String practica;
+    protected String tipoPractica;
+
+    /**
+     * Obtiene el valor de la propiedad tipodni.
+     * 
+     */
+    public int getTipodni() {
+        return tipodni;
+    }
+
+    /**
+     * Define el valor de la propiedad tipodni.
+     * 
+     */
+    public void setTipodni(int value) {
+        this.tipodni = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad numerodni.
+     * 
+     */
+    public int getNumerodni() {
+        return numerodni;
+    }
+
+    /**
+     * Define el valor de la propiedad numerodni.
+     * 
+     */
+    public void setNumerodni(int value) {
+        this.numerodni = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad numeroadh.
+     * 
+     */
+    public int getNumeroadh() {
+        return numeroadh;
+    }
+
+    /**
+     * Define el valor de la propiedad numeroadh.
+     * 
+     */
+    public void setNumeroadh(int value) {
+        this.numeroadh = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad practica.
+     * 
+     */
+    public String getPractica() {
+        return practica;
+    }
+
+    /**
+     * Define el valor de la propiedad practica.
+     * 
+     */
+    public void setPractica(String value) {
+        this.practica = value;
+    }
+
+    /**
+     * Obtiene el valor de la propiedad tipoPractica.
+     * 
+     */
+    public String getTipoPractica() {
+        return tipoPractica;
+    }
+
+    /**
+     * Define el valor de la propiedad tipoPractica.
+     * 
+     */
+    public void setTipoPractica(String value) {
+        this.tipoPractica = value;
+    }
+
+}

@@ -1,0 +1,11 @@
+package ws.Habilitacion;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "moduloDePracticas")
+public class ModuloDePracticas {
+
+}
