@@ -1064,7 +1064,7 @@ public class AporteManager {
             }
             else
             {
-                int cuenta [] = profesio.getAfiliado();
+                int cuenta [] = profesio.getAfiliadoAportes();
                 String cpepe="UPDATE ta11 SET ta11cuenta = " + String.valueOf(cuenta[0]) +", ta11digcon=" + String.valueOf(cuenta[1]) +" "
                 +"WHERE ta11codjuz= " + String.valueOf(aporte.getCodjuz()) + " and ta11ano=" +String.valueOf(aporte.getAño())
                 +" and ta11numexp = " + String.valueOf(aporte.getNumeroExp())+ " and ta11tregul= " 

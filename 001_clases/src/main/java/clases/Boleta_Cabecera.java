@@ -32,6 +32,7 @@ public class Boleta_Cabecera {
     private float montoRemanente;
     private Date fecha_liquidacion;
 	private String caratula;
+    private String tipo_aporte;
 
     public Boleta_Cabecera() {
         super();
@@ -287,4 +288,8 @@ public class Boleta_Cabecera {
 	public void setCaratula(String caratu) {
 		this.caratula = caratu;
 	}
+
+    public void setTipo_aporte(String tipo_aporte) {
+        this.tipo_aporte = tipo_aporte;
+    }
 }

@@ -40,7 +40,7 @@ public class ConectorDBinformix
         {
             newUrl += ":" + st.nextToken();
         }
-        url = newUrl;
+        url = System.getProperty("clases.ConectorDBinformix.url", newUrl);
 
         String cmd = null;
         String testName = "Database Connection Direct";

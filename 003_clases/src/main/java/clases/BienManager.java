@@ -22,6 +22,10 @@ public class BienManager {
       this.conn=conn;
   }
 
+  public BienManager(Connection conni,Connection conn){
+      this.conn=conn;
+  }
+
   //Grabar: devuelve el id generado, o -1
   public long Grabar( Bien bien )throws SQLException{
     long result=-1;

@@ -20,6 +20,10 @@ public class DominioManager {
     public DominioManager(Connection conn) {
         this.conn = conn;
     }
+
+    public DominioManager(Connection conni, Connection conn) {
+        this.conn = conn;
+    }
     
     public long Grabar(Dominio dominio) throws SQLException{
         // Obtengo los datos desde el punto de vista del objeto

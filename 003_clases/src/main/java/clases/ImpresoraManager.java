@@ -32,7 +32,7 @@ public class ImpresoraManager {
         this.conn = conn;
         IppPrintServiceLookup lookup = null;
         try {
-            lookup = new IppPrintServiceLookup(new URI("ipp://127.0.0.1:631"),"","");
+            lookup = new IppPrintServiceLookup(new URI("ipp://" + System.getProperty("clases.ImpresoraManager.host", "127.0.0.1") + ":631"),"","");
             System.out.println("Lookup PrintService = "+ lookup);
         } catch (URISyntaxException ex) {
             ex.printStackTrace();

@@ -31,6 +31,9 @@ public class Profesio {
     private int tdocut;
     private int ndocut;
     private int adhnrot;
+    private int plan;
+    private int cprofe;
+    private Date fultng;
 
     public Profesio() {
     	this.afiliadoAportes = new int[2];
@@ -195,5 +198,11 @@ public class Profesio {
     public void setAdhnrot(int adh) { this.adhnrot = adh; }
     
     public int getAdhnrot() { return this.adhnrot; }
+    
+    public void setPlan(int plan) { this.plan = plan; }
+    
+    public void setCprofe(int cprofe) { this.cprofe = cprofe; }
+    
+    public void setFultng(Date fultng) { this.fultng = fultng; }
     
 }

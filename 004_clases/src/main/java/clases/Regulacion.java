@@ -36,6 +36,22 @@ public class Regulacion {
         aportes=new ArrayList<Aporte>();
     }
     
+    public Regulacion(Long tiporeg2, Long juicioid, long profesio_id, Date fechacarga, Date fregulacion, float honorario,
+            float aporte, float valorius, Date factualizacion, String observaciones, char noactualizaius, char decreto){
+        this.tiporeg2=tiporeg2;
+        this.juicioid=juicioid;
+        this.profesio_id=profesio_id;
+        this.fechacarga=fechacarga;
+        this.fregulacion=fregulacion;
+        this.honorario=honorario;
+        this.aporte=aporte;
+        this.valorius=valorius;
+        this.factualizacion=factualizacion;
+        this.observaciones=observaciones;
+        this.noactualizaius=noactualizaius;
+        this.decreto=decreto;
+    }
+    
     public Regulacion(String caratula,int cuenta, int digcon, String profesional, String codjuz, int año, int numeroexp, int tiporeg,
             Date fregulacion, float honorario, float aporte, Date factualizacion,ArrayList<Aporte> aportes,ArrayList<AporteExcencion> aportesexcenciones,String observaciones, Date fconformidad,String sexoprofesio, char noactualizaius, char decreto, Connection conn) throws SQLException,ParseException{
         boolean nostates=(noactualizaius=='S' || noactualizaius=='N')?true:false;
@@ -316,6 +332,14 @@ public class Regulacion {
     private float  honorarioHpesos;
     private float aporteHpesos;
     private char decreto;
+    private Long tiporeg2;
+    private Long juicioid;
+    private Date fechacarga;
+    private boolean chequeJudicial;
+    private String juzgVisual;
+    private String añoVisual;
+    private String nroexpVisual;
+    private String nomFisc;
     
     public java.util.ArrayList<Aporte> getAportes() {
         return aportes;
@@ -542,6 +566,40 @@ public class Regulacion {
     public void setDecreto(char decreto) {
         this.decreto = decreto;
     }
-    
-    
+
+    public Long getTiporeg2() {
+        return tiporeg2;
+    }
+
+    public Long getJuicioid() {
+        return juicioid;
+    }
+
+    public Date getFechacarga() {
+        return fechacarga;
+    }
+
+    public void setSexo(String sexo) {
+        this.sexoprofesio = sexo;
+    }
+
+    public void setChequeJudicial(boolean chequeJudicial) {
+        this.chequeJudicial = chequeJudicial;
+    }
+
+    public void setJuzgVisual(String juzgVisual) {
+        this.juzgVisual = juzgVisual;
+    }
+
+    public void setAñoVisual(String añoVisual) {
+        this.añoVisual = añoVisual;
+    }
+
+    public void setNroexpVisual(String nroexpVisual) {
+        this.nroexpVisual = nroexpVisual;
+    }
+
+    public void setNomFisc(String nomFisc) {
+        this.nomFisc = nomFisc;
+    }
 }
