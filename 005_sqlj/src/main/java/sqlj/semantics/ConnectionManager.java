@@ -83,7 +83,7 @@ class ConnectionManager
         try {
             return (SQLChecker) Class.forName(name).getDeclaredConstructor().newInstance();
         } catch (Exception exn) {
-            log.addEntry(new Warning("Cannot load SQL checker " + name + "."));
+            log.addEntry(new Warning("Cannot load SQL checker: " + name));
             return NONE;
         }
     }
