@@ -5,8 +5,8 @@
 -- (ta01c5 ... are columns only read by position). No rows.
 
 CREATE TABLE ac001 (
-  areaid INT,
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  areaid INT,
   nombre VARCHAR(255),
   login VARCHAR(255),
   titulo VARCHAR(255),
@@ -22,13 +22,13 @@ CREATE TABLE ac001 (
   tpodoc INT
 );
 CREATE TABLE ac002 (
+  localiid BIGINT AUTO_INCREMENT PRIMARY KEY,
   codpos1 INT,
   codpos2 INT,
   localidad VARCHAR(255),
   catele VARCHAR(255),
   provincia_id VARCHAR(255),
-  cozona INT,
-  localiid BIGINT AUTO_INCREMENT PRIMARY KEY
+  cozona INT
 );
 CREATE TABLE ac003 (
   coarea INT,
@@ -103,19 +103,25 @@ CREATE TABLE ap001 (
   fprifo DATE,
   codrsp INT,
   plan INT,
-  tipo INT,
   profesio_id BIGINT,
   libro VARCHAR(255),
   folio INT,
   matricula INT,
+  tipo INT,
   colegiocirc VARCHAR(255),
-  tdocut INT,
-  ndocut INT,
-  adhnrot INT
+  ndocut INT
+);
+CREATE TABLE ap001a (
+  titular BIGINT,
+  adherente BIGINT,
+  fecalta DATE,
+  fecbaja DATE,
+  ualta BIGINT,
+  ubaja BIGINT
 );
 CREATE TABLE ap002 (
-  tipo INT,
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  tipo INT
 );
 CREATE TABLE ap003 (
   vigenciadesde DATE,
@@ -192,6 +198,7 @@ CREATE TABLE ap008 (
   fecha_liquidacion DATE
 );
 CREATE TABLE ap008p (
+  nroboleta BIGINT AUTO_INCREMENT PRIMARY KEY,
   fecha_emision DATE,
   fecha_vencimiento DATE,
   tipo_boleta INT,
@@ -212,7 +219,6 @@ CREATE TABLE ap008p (
   nro_mov_bancario INT,
   valoriusreferencial DECIMAL(15,2),
   montoremanente DECIMAL(15,2),
-  nroboleta BIGINT AUTO_INCREMENT PRIMARY KEY,
   fecha_liquidacion DATE
 );
 CREATE TABLE ap009 (
@@ -225,13 +231,13 @@ CREATE TABLE ap009 (
   observaciones VARCHAR(255)
 );
 CREATE TABLE ap009p (
+  id_detalle BIGINT AUTO_INCREMENT PRIMARY KEY,
   nroboleta BIGINT,
   numero_detalle INT,
   fecha_detalle DATE,
   montopesos DECIMAL(15,2),
   montoius DECIMAL(15,2),
-  observaciones VARCHAR(255),
-  id_detalle BIGINT AUTO_INCREMENT PRIMARY KEY
+  observaciones VARCHAR(255)
 );
 CREATE TABLE ap010 (
   codjuz VARCHAR(255),
@@ -249,10 +255,6 @@ CREATE TABLE ap010 (
   registrada DATE,
   usuarioid BIGINT
 );
-CREATE TABLE ap011 (
-  facreditacion DATE,
-  id_ente INT
-);
 CREATE TABLE ap014 (
   fecha_recaudacion DATE,
   nroboleta INT
@@ -267,6 +269,7 @@ CREATE TABLE ap016 (
   ano INT,
   numexp INT,
   tiporeg INT,
+  idjuicio BIGINT,
   idmotivo INT,
   idusuario INT,
   cuenta INT,
@@ -274,8 +277,7 @@ CREATE TABLE ap016 (
   idfisc BIGINT,
   monto DECIMAL(15,2),
   denegada BOOLEAN,
-  momento DATETIME DEFAULT CURRENT_TIMESTAMP,
-  idjuicio BIGINT
+  momento DATETIME DEFAULT CURRENT_TIMESTAMP
 );
 CREATE TABLE ap017 (
   tipo INT,
@@ -300,14 +302,14 @@ CREATE TABLE ap019 (
   dtipdo VARCHAR(255)
 );
 CREATE TABLE ap021 (
+  ordemail BIGINT AUTO_INCREMENT PRIMARY KEY,
+  diremail VARCHAR(255),
   profesio_id BIGINT,
+  estemail VARCHAR(255),
   cuenta INT,
   digcon INT,
   adherentenro INT,
-  obsemail VARCHAR(255),
-  diremail VARCHAR(255),
-  estemail VARCHAR(255),
-  ordemail BIGINT AUTO_INCREMENT PRIMARY KEY
+  obsemail VARCHAR(255)
 );
 CREATE TABLE ap022 (
   profesio_id INT,
@@ -324,10 +326,6 @@ CREATE TABLE ap024 (
   codcesionario BIGINT,
   fecesion DATE,
   febaja DATE
-);
-CREATE TABLE ap025 (
-  codigo INT,
-  descrip VARCHAR(255)
 );
 CREATE TABLE ap026 (
   fminim DATE,
@@ -385,16 +383,15 @@ CREATE TABLE dda_convh (
 CREATE TABLE fi001 (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
   codjuz VARCHAR(255),
-  numexp INT,
   ano INT,
+  numexp INT,
   caratu VARCHAR(255),
   cotiju INT,
   fealta DATE,
   cosiju BIGINT,
   sitexp BIGINT,
   ac001_codigo BIGINT,
-  observaciones VARCHAR(255),
-  ext INT
+  observaciones VARCHAR(255)
 );
 CREATE TABLE fi001b (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -408,26 +405,6 @@ CREATE TABLE fi001b (
   sitexp BIGINT,
   ac001_codigo BIGINT,
   observaciones VARCHAR(255)
-);
-CREATE TABLE fi001e (
-  id BIGINT,
-  usuarioid BIGINT,
-  fecha_exencion DATE,
-  profesio_id BIGINT
-);
-CREATE TABLE fi001eh (
-  id INT,
-  usuarioid INT,
-  fecha_exencion DATE,
-  profesio_id INT,
-  modificadopor INT,
-  fecha_historico DATE
-);
-CREATE TABLE fi001ext (
-  fiscuser BIGINT,
-  id INT,
-  ffin DATETIME,
-  fini DATETIME
 );
 CREATE TABLE fi001p (
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
@@ -463,15 +440,15 @@ CREATE TABLE fi005 (
   desiex VARCHAR(255)
 );
 CREATE TABLE fi006 (
+  actorid BIGINT AUTO_INCREMENT PRIMARY KEY,
   nomact VARCHAR(255),
   domact VARCHAR(255),
   telact VARCHAR(255),
-  localiid BIGINT,
-  actorid BIGINT AUTO_INCREMENT PRIMARY KEY
+  localiid BIGINT
 );
 CREATE TABLE fi007 (
-  motfisid BIGINT,
   drmofi VARCHAR(255),
+  motfisid BIGINT,
   dtmofi VARCHAR(255),
   ndificultad INT
 );
@@ -480,22 +457,22 @@ CREATE TABLE fi009 (
   detidi VARCHAR(255)
 );
 CREATE TABLE fi010 (
+  numdicid BIGINT AUTO_INCREMENT PRIMARY KEY,
   fdicta DATE,
   numofiid BIGINT,
-  cotidi INT,
-  numdicid BIGINT AUTO_INCREMENT PRIMARY KEY
+  cotidi INT
 );
 CREATE TABLE fi012 (
-  usuarioid BIGINT,
+  fiscalid BIGINT AUTO_INCREMENT PRIMARY KEY,
   numofi BIGINT,
-  feasfi DATE,
-  fiscalid BIGINT AUTO_INCREMENT PRIMARY KEY
+  usuarioid BIGINT,
+  feasfi DATE
 );
 CREATE TABLE fi012p (
+  fiscalid BIGINT AUTO_INCREMENT PRIMARY KEY,
   usuarioid BIGINT,
   numofi BIGINT,
-  feasfi DATE,
-  fiscalid BIGINT AUTO_INCREMENT PRIMARY KEY
+  feasfi DATE
 );
 CREATE TABLE fi013 (
   coddif INT,
@@ -536,10 +513,10 @@ CREATE TABLE fi020 (
   mascara INT
 );
 CREATE TABLE fi021 (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
   juicioid BIGINT,
   actorid BIGINT,
-  rol_actor VARCHAR(255),
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  rol_actor VARCHAR(255)
 );
 CREATE TABLE fi023 (
   numofiid INT AUTO_INCREMENT PRIMARY KEY,
@@ -560,6 +537,7 @@ CREATE TABLE fi023 (
   dyh_acred BOOLEAN
 );
 CREATE TABLE fi023p (
+  numofiid INT AUTO_INCREMENT PRIMARY KEY,
   fecfis DATE,
   motfisid INT,
   ndificultad INT,
@@ -574,8 +552,7 @@ CREATE TABLE fi023p (
   ubicacion VARCHAR(255),
   fiscexitosa BOOLEAN,
   art56 BOOLEAN,
-  dyh_acred BOOLEAN,
-  numofiid INT AUTO_INCREMENT PRIMARY KEY
+  dyh_acred BOOLEAN
 );
 CREATE TABLE fi024 (
   numofiid INT,
@@ -599,9 +576,7 @@ CREATE TABLE fi025p (
 );
 CREATE TABLE fi026 (
   idjuicio BIGINT,
-  idpinstancia BIGINT,
-  idgrupo INT,
-  idpisntacia BIGINT
+  idpinstancia BIGINT
 );
 CREATE TABLE fi027 (
   ac001_codigo INT,
@@ -617,31 +592,29 @@ CREATE TABLE fi028 (
   modificadopor VARCHAR(255)
 );
 CREATE TABLE fi029 (
-  nombre VARCHAR(255),
-  id INT AUTO_INCREMENT PRIMARY KEY
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  nombre VARCHAR(255)
 );
 CREATE TABLE fi030 (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
   id_tipo INT,
   verificado DECIMAL(15,2),
   denunciado DECIMAL(15,2),
   descripcion VARCHAR(255),
   id_planilla BIGINT,
-  fecha_rectificacion DATE,
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  fecha_rectificacion DATE
 );
 CREATE TABLE fi031 (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
   id_tipo INT,
   antecedentes VARCHAR(255),
   id_planilla BIGINT,
-  fecha_rectificacion DATE,
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  fecha_rectificacion DATE
 );
 CREATE TABLE fi032 (
-  idjuicio BIGINT,
-  idfisc BIGINT,
-  tipo VARCHAR(255),
   id BIGINT AUTO_INCREMENT PRIMARY KEY,
-  fechaplanilla DATE
+  idjuicio BIGINT,
+  idfisc BIGINT
 );
 CREATE TABLE fi033 (
   idplanilla1 BIGINT,
@@ -666,18 +639,18 @@ CREATE TABLE fi035 (
   usuario INT
 );
 CREATE TABLE fi036 (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
   nropartida VARCHAR(255),
   denunciado DECIMAL(15,2),
-  verificado DECIMAL(15,2),
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  verificado DECIMAL(15,2)
 );
 CREATE TABLE fi037 (
+  id BIGINT AUTO_INCREMENT PRIMARY KEY,
   tomo VARCHAR(255),
   folio VARCHAR(255),
   numero VARCHAR(255),
   ano INT,
-  depto VARCHAR(255),
-  id BIGINT AUTO_INCREMENT PRIMARY KEY
+  depto VARCHAR(255)
 );
 CREATE TABLE fi038 (
   idinmueble BIGINT,
@@ -842,6 +815,7 @@ CREATE TABLE fi108 (
   tregul BIGINT
 );
 CREATE TABLE fi109 (
+  nrocon BIGINT AUTO_INCREMENT PRIMARY KEY,
   juicioid BIGINT,
   feccon DATE,
   fecvto DATE,
@@ -851,8 +825,7 @@ CREATE TABLE fi109 (
   codpos1 INT,
   codpos2 INT,
   usuarioid BIGINT,
-  profesio_id BIGINT,
-  nrocon BIGINT AUTO_INCREMENT PRIMARY KEY
+  profesio_id BIGINT
 );
 CREATE TABLE fi110 (
   nrocon BIGINT,
@@ -878,18 +851,15 @@ CREATE TABLE fi113 (
   momento DATETIME,
   usuario BIGINT
 );
-CREATE TABLE ifx_dda (
-  tdeuda VARCHAR(255),
-  fdeuda DATE,
-  cdeuda VARCHAR(255),
-  ideuda DECIMAL(15,2),
-  vdeuda DATE,
-  profesio_id INT
-);
 CREATE TABLE os035 (
   incluyeprac VARCHAR(255),
   codplan INT,
   cobertura INT
+);
+CREATE TABLE os036 (
+  codplan INT,
+  practica VARCHAR(255),
+  porcentaje INT
 );
 CREATE TABLE os_valores (
   recetario_valor DECIMAL(15,2),
@@ -925,12 +895,7 @@ CREATE TABLE ta01 (
   ta01c19 VARCHAR(255),
   ta01c20 VARCHAR(255),
   ta01c21 VARCHAR(255),
-  ta01email VARCHAR(255),
-  ta01c23 VARCHAR(255),
-  ta01c24 VARCHAR(255),
-  ta01c25 VARCHAR(255),
-  ta01c26 VARCHAR(255),
-  ta01plan SMALLINT
+  ta01email VARCHAR(255)
 );
 CREATE TABLE ta07 (
   ta07caratu VARCHAR(255),
