@@ -49,7 +49,7 @@ CREATE TABLE ac011 (
   comentario VARCHAR(255)
 );
 CREATE TABLE ac012 (
-  pantallaid BIGINT,
+  pantallaid BIGINT AUTO_INCREMENT PRIMARY KEY,
   nombre VARCHAR(255),
   titulo VARCHAR(255),
   descripcion VARCHAR(255)
@@ -76,7 +76,7 @@ CREATE TABLE ac017 (
   idtipo INT,
   idplantilla INT,
   nombre VARCHAR(255),
-  textoplantilla VARCHAR(255)
+  textoplantilla TEXT
 );
 CREATE TABLE ac053 (
   comentario VARCHAR(255),
@@ -761,7 +761,7 @@ CREATE TABLE fi093 (
   motivohistorico VARCHAR(255)
 );
 CREATE TABLE fi100 (
-  ellogin VARCHAR(255),
+  ellogin VARCHAR(255) UNIQUE,
   contrasenia VARCHAR(255),
   profesio_id BIGINT
 );

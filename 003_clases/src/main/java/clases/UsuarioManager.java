@@ -181,16 +181,16 @@ public class UsuarioManager {
                 + "'" + telefo + "', "
             + "telcel" + " = "
                 + "'" + telcel + "', "
-            + "'" + (fecnac.getYear() + 1900) + "-" + (fecnac.getMonth() + 1)
+            + "fecnac = '" + (fecnac.getYear() + 1900) + "-" + (fecnac.getMonth() + 1)
                 + "-" + fecnac.getDate() + "', "
-            + String.valueOf(nrodoc) + ", "
-            + "'" + habili + "', "
-            + "'" + clave + "', "
-            + String.valueOf(localiid) + ", "
-            + String.valueOf(areaid) + ", "
-            + String.valueOf(tpodoc)
+            + "nrodoc = " + String.valueOf(nrodoc) + ", "
+            + "habili = '" + habili + "', "
+            + "clave = '" + clave + "', "
+            + "localiid = " + String.valueOf(localiid) + ", "
+            + "areaid = " + String.valueOf(areaid) + ", "
+            + "tpodoc = " + String.valueOf(tpodoc)
             + " WHERE " + "id"+ " = "
-            + String.valueOf(id)+ " ";
+            + String.valueOf(elUsuario.getUsuarioid())+ " ";
         Statement sql = conn.createStatement();
         int resultado = sql.executeUpdate(textosql);
         sql.close();

@@ -67,9 +67,12 @@ public class PPermisosManager
         pantallaid = laPPermisos.getPantallaid();    // id de la pantalla
         vigencia_desde = laPPermisos.getVigencia_desde(); // vigencia de los permisos
         comentario = laPPermisos.getComentario(); // comentario
-        textosql = "UPDATE ac011 SET usuarioid = " + String.valueOf(usuarioid) + ", pantallaid = " + String.valueOf(pantallaid)+" ";
-        sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        textosql = "UPDATE ac011 SET vigencia_desde = '" + (vigencia_desde.getYear() + 1900) +"-"+ (vigencia_desde.getMonth()+1)+"-"+vigencia_desde.getDate()
+                + "', comentario = ? WHERE usuarioid = " + String.valueOf(usuarioid) + " AND pantallaid = " + String.valueOf(pantallaid)+" ";
+        PreparedStatement ps = conn.prepareStatement(textosql);
+        ps.setString(1, comentario);
+        sql = ps;
+        int resultado = ps.executeUpdate();
         sql.close();
         return (resultado);
     }

@@ -28,7 +28,7 @@ public class PantallaManager
         descripcion = laPantalla.getDescripcion();
         titulo = laPantalla.getTitulo();
         textosql = "INSERT INTO ac012 ( pantallaid, nombre, titulo, descripcion) "
-                + "VALUES (" + String.valueOf(pantallaid) + ", ?, ?, ? )";
+                + "VALUES (" + String.valueOf(pantallaid) + ", ?, ?, ? ); SELECT currval('ac012_pantallaid')";
         PreparedStatement ps = conn.prepareStatement(textosql);
         ps.setString(1, nombre);
         ps.setString(2, titulo);

@@ -1,0 +1,78 @@
+package clases;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.sql.Connection;
+import java.util.Date;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** J13: logins of the office users (ac001) and of the professionals (fi100), their screens and permissions. */
+class UsuariosTest {
+    static Connection conni, conn;
+
+    @BeforeAll
+    static void base() throws Exception {
+        Db.fresh();
+        Db.sql("INSERT INTO ac003 VALUES (2, 'legales')");
+        conni = new ConectorDBinformix().DBConectar();
+        conn = new ConectorDB().DBConectar();
+    }
+
+    static Usuario ana(String clave) {
+        return new Usuario(0, "ana", "Ana Gomez", "dra", "jefa", "calle 1", "", "", new Date(), 1, 20111222L, "S", clave, 3,
+                new Area(2, "legales"));
+    }
+
+    @Test
+    void loginRightWrongPasswordUnknownUser() throws Exception {
+        UsuarioManager usuarios = new UsuarioManager();
+        long id = usuarios.Grabar(ana("secreto")).getUsuarioid();
+        assertTrue(id > 0);
+        assertEquals("LEGALES", usuarios.Leer("ana", "secreto").getArea().getDearea());
+        assertEquals(id, usuarios.Leer("ana", "secreto").getUsuarioid());
+        assertEquals(-1, usuarios.Leer("ana", "otra").getUsuarioid());
+
+        AccesoManager acceso = new AccesoManager(conni, conn);
+        assertTrue(acceso.Grabar(41, "jperez", "clave1"));
+        assertEquals(41, acceso.Leer("jperez", "clave1"));
+        assertEquals(0, acceso.Leer("jperez", "otra"));
+        assertEquals(-1, acceso.Leer("nadie", "clave1"));
+    }
+
+    @Test
+    void newLoginReplacesTheOldOneAndMustBeFree() throws Exception {
+        AccesoManager acceso = new AccesoManager(conni, conn);
+        acceso.Grabar(50, "mlopez", "a");
+        acceso.Grabar(50, "mlopez2", "b");
+        assertEquals(-1, acceso.Leer("mlopez", "a"));
+        assertEquals(50, acceso.Leer("mlopez2", "b"));
+        AplicacionException ya = assertThrows(AplicacionException.class, () -> acceso.Grabar(51, "mlopez2", "c"));
+        assertTrue(ya.getMessage().startsWith("El nuevo nombre de usuario ya existe"));
+    }
+
+    @Test
+    void userChangesAreStoredForThatUserOnly() throws Exception {
+        UsuarioManager usuarios = new UsuarioManager(conni, conn);
+        Usuario otro = usuarios.Grabar(ana("x"));
+        Usuario cambiado = usuarios.Grabar(ana("vieja"));
+        cambiado.setClave("nueva");
+        assertEquals(1, usuarios.Actualizar(cambiado));
+        assertEquals(cambiado.getUsuarioid(), usuarios.Leer("ana", "nueva").getUsuarioid());
+        assertEquals(otro.getUsuarioid(), usuarios.Leer("ana", "x").getUsuarioid());
+    }
+
+    @Test
+    void permissionOfAUserOnAScreen() throws Exception {
+        long pantalla = new PantallaManager().Grabar(new Pantalla(0, "boletas", "Boletas de pago", "emite boletas")).getPantallaid();
+        PPermisosManager permisos = new PPermisosManager(conni, conn);
+        permisos.Grabar(new PPermisos(7, pantalla, new Date(), "alta", ""));
+        permisos.Grabar(new PPermisos(8, pantalla, new Date(), "alta", ""));
+        permisos.Actualizar(new PPermisos(7, pantalla, new Date(), "baja", ""));
+        assertEquals("baja", permisos.Leer(7L, pantalla).getComentario());
+        assertEquals("alta", permisos.Leer(8L, pantalla).getComentario());
+        assertEquals("Boletas de pago", permisos.Leer(7L, pantalla).getNomPantalla());
+    }
+}
