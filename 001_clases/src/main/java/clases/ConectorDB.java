@@ -13,7 +13,7 @@ public class ConectorDB
     public Connection DBConectar()
     {
         String url = System.getProperty("clases.ConectorDB.url",
-                "jdbc:mariadb://localhost:3306/caja?user=root&password=");
+                "jdbc:mariadb://localhost:3306/caja?user=root&password=&allowMultiQueries=true");
 
         Connection conn = null;
 
