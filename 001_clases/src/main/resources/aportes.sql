@@ -93,7 +93,7 @@ CREATE TABLE ap001 (
   ndocu INT,
   zona INT,
   cprofe INT,
-  tipoafiliado INT,
+  tipo INT,
   nimgan VARCHAR(255),
   fantig DATE,
   fnacim DATE,
@@ -107,7 +107,6 @@ CREATE TABLE ap001 (
   libro VARCHAR(255),
   folio INT,
   matricula INT,
-  tipo INT,
   colegiocirc VARCHAR(255),
   ndocut INT
 );

@@ -66,13 +66,15 @@ class Jobs1to5Test {
 
     @Test
     void j4SlipPreloadedThenImputed() throws Exception {
+        new AfiliadoManager(conn).GrabarAfiliado(new Afiliado(103, 1, 0, "Rossi", 1, 124, 1, 1, 1, "",
+                null, null, 'F', null, null, null, 0, 1));
         Boleta_CabeceraManager bm = new Boleta_CabeceraManager(conni, conn);
         Boleta_Cabecera b = new Boleta_Cabecera(0, d(2022, 1, 1), d(2022, 1, 31), 1, "1234", 56, 2020, 11L,
                 103, 1, 103, 1, 500f, 2f, null, null, d(2022, 1, 1), 3L, 0L, 250f);
         long nro = bm.GrabarPrecarga(b);
         Boleta_DetalleManager dm = new Boleta_DetalleManager(conni, conn);
         dm.GrabarPrecarga(new Boleta_Detalle(nro, 0, 1, d(2022, 1, 1), 500f, 2f, "cuota"));
-        assertEquals(500f, bm.LeerBoletaInicio(nro).getMontoTotalPesos());
+        assertEquals("ROSSI", bm.LeerBoletaInicio(nro).getNombreProfesional());
         assertEquals(1, dm.ConsultarPre("nroboleta=" + nro).size());
         b.setNroboleta(nro);
         b.setFecha_imputacion(d(2022, 1, 5));

@@ -93,7 +93,7 @@ public class AfiliadoManager
 			}
 		}
 		nombre=aux;
-		String textosql = "INSERT INTO ap001 (cuenta,digcon,adherentenro,nombre,tdocu,ndocu,zona,cprofe,tipoafiliado,nimgan,fantig,fnacim,sexo,fultng,fmatri,fprifo,codrsp,plan) VALUES ("
+		String textosql = "INSERT INTO ap001 (cuenta,digcon,adherentenro,nombre,tdocu,ndocu,zona,cprofe,tipo,nimgan,fantig,fnacim,sexo,fultng,fmatri,fprifo,codrsp,plan) VALUES ("
                         +String.valueOf(cuenta)
                         + ", " +String.valueOf(digcon)
 						+ ", " +String.valueOf(adherentenro)
@@ -339,7 +339,7 @@ public class AfiliadoManager
 			+ "ndocu=" + String.valueOf(ndocu) + ", " 
 			+ "zona=" + String.valueOf(zona) + ", " 
 			+ "cprofe=" + String.valueOf(cprofe) + ", " 
-			+ "tipoafiliado=" + String.valueOf(tipoafiliado) + ", " 
+			+ "tipo=" + String.valueOf(tipoafiliado) + ", " 
 			+ "nimgan='" + nimgan + "', " 
 			+ "fantig=" + transformarFecha(fantig) + ", " 
 			+ "fnacim=" + transformarFecha(fnacim) + ", " 
