@@ -380,8 +380,9 @@ CREATE TABLE dda_convh (
   monto DECIMAL(15,2),
   fecvenc DATE
 );
+CREATE SEQUENCE fi001_juicio_id;
 CREATE TABLE fi001 (
-  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  id BIGINT DEFAULT NEXTVAL(fi001_juicio_id) PRIMARY KEY,
   codjuz VARCHAR(255),
   ano INT,
   numexp INT,
@@ -394,7 +395,7 @@ CREATE TABLE fi001 (
   observaciones VARCHAR(255)
 );
 CREATE TABLE fi001b (
-  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  id BIGINT DEFAULT NEXTVAL(fi001_juicio_id) PRIMARY KEY,
   codjuz VARCHAR(255),
   ano INT,
   numexp INT,
@@ -407,7 +408,7 @@ CREATE TABLE fi001b (
   observaciones VARCHAR(255)
 );
 CREATE TABLE fi001p (
-  id BIGINT AUTO_INCREMENT PRIMARY KEY,
+  id BIGINT DEFAULT NEXTVAL(fi001_juicio_id) PRIMARY KEY,
   codjuz VARCHAR(255),
   ano INT,
   numexp INT,
@@ -518,8 +519,9 @@ CREATE TABLE fi021 (
   actorid BIGINT,
   rol_actor VARCHAR(255)
 );
+CREATE SEQUENCE fi023_numofiid;
 CREATE TABLE fi023 (
-  numofiid INT AUTO_INCREMENT PRIMARY KEY,
+  numofiid INT DEFAULT NEXTVAL(fi023_numofiid) PRIMARY KEY,
   fecfis DATE,
   motfisid INT,
   ndificultad INT,
@@ -537,7 +539,7 @@ CREATE TABLE fi023 (
   dyh_acred BOOLEAN
 );
 CREATE TABLE fi023p (
-  numofiid INT AUTO_INCREMENT PRIMARY KEY,
+  numofiid INT DEFAULT NEXTVAL(fi023_numofiid) PRIMARY KEY,
   fecfis DATE,
   motfisid INT,
   ndificultad INT,
@@ -1020,5 +1022,8 @@ CREATE VIEW TA18 AS SELECT * FROM ta18;
 CREATE VIEW TA40 AS SELECT * FROM ta40;
 CREATE VIEW Ta11 AS SELECT * FROM ta11;
 
--- currval('table_column'): the id that the last INSERT of this connection generated.
-CREATE FUNCTION currval(seq VARCHAR(64)) RETURNS BIGINT NOT DETERMINISTIC NO SQL RETURN LAST_INSERT_ID();
+-- currval('table_column'): the id that the last INSERT of this connection generated; the lawsuits
+-- (fi001, fi001b, fi001p) and the audits (fi023, fi023p) share one sequence each, as their pre-loads keep the id.
+CREATE FUNCTION currval(seq VARCHAR(64)) RETURNS BIGINT NOT DETERMINISTIC NO SQL
+  RETURN CASE seq WHEN 'fi001_juicio_id' THEN LASTVAL(fi001_juicio_id)
+    WHEN 'fi023_numofiid' THEN LASTVAL(fi023_numofiid) ELSE LAST_INSERT_ID() END;

@@ -112,9 +112,7 @@ public class FiscalizacionManager {
 				"\'" + escaparTexto(observaciones) + "\' ,"+
 				transformarFecha(fecingreso) + ", "+
                 "\'" + escaparTexto(ubicacion) + "\' , "+
-                "\'" + fiscexitosa + "\' , "+
-                "\'" + art56 + "\' , "+
-                "\'" + dyh_acred + "\' "+
+                fiscexitosa + " , " + art56 + " , " + dyh_acred + " "+
                 "); SELECT currval('fi023_numofiid')" ;
 			}
 		else
@@ -137,10 +135,8 @@ public class FiscalizacionManager {
 			  "\'" + escaparTexto(observaciones) + "\' ," +
 			  transformarFecha(fecingreso) + ", "+
               "\'" + escaparTexto(ubicacion) + "\' , "+
-              "\'" + fiscexitosa + "\' , "+
-              "\'" + art56 + "\' , "+
-              "\'" + dyh_acred + "\' "+
-              ") ";
+              fiscexitosa + " , " + art56 + " , " + dyh_acred + " "+
+              "); SELECT " + numofiid;
              }
 
           long resultado=0;
@@ -782,9 +778,7 @@ public class FiscalizacionManager {
 		"\'" + escaparTexto(observaciones) + "\' ,"+
 		transformarFecha(fecingreso) + ", "+
 		"\'" + escaparTexto(ubicacion) + "\' , "+
-		"\'" + fiscexitosa + "\' , "+
-		"\'" + art56 + "\' , "+
-		"\'" + dyh_acred + "\' , "+
+		fiscexitosa + " , " + art56 + " , " + dyh_acred + " , "+
 		"\'" + escaparTexto(motivoHistorico) + "\' "+
 		") ";
 

@@ -33,14 +33,13 @@ public class DictamenManager
 
   /**
    * Metodo privado que convierte una fecha Java en texto
-   * con la forma anio-mes-dia; el mes 0 se escribe como 12
+   * con la forma anio-mes-dia
    * @return java.lang.String con la fecha
    * @param fecha Objeto fecha a demanda
    */
   private String transformarFecha(Date fecha)
   {
-    int month = fecha.getMonth(); if ( month == 0 ) return fecha.getYear() + "-" + 12 + "-" + fecha.getDate();
-    else return fecha.getYear() + "-" + fecha.getMonth() + "-" + fecha.getDate();
+    return (fecha.getYear() + 1900) + "-" + (fecha.getMonth() + 1) + "-" + fecha.getDate();
   }
 
   /**

@@ -176,7 +176,7 @@ public class FiscalizacionPrecargaManager{
                         String.valueOf(profesio_id)+", "+transformarFecha(fecpre)+", "+transformarFecha(fechacarga)+
                         ", "+transformarFecha(fecegreso)+", '"+escapar(coment_egreso)+"' , '"+
                         escapar(observaciones)+"' ,"+transformarFecha(fecingreso)
-                        +", '"+escapar(ubicacion)+ "' , '" + fiscexitosa + "' , '" + art56 + "' , '" + dyh_acred + "' ); "+
+                        +", '"+escapar(ubicacion)+ "' , " + fiscexitosa + " , " + art56 + " , " + dyh_acred + " ); "+
                         "SELECT currval('fi023_numofiid')";
 
        long resultado=0;
@@ -538,7 +538,7 @@ public ArrayList Fisc_pendientes(long elfiscalizador)throws java.sql.SQLExceptio
           fiscexitosa=resulta.getBoolean(14);
           art56=resulta.getBoolean(15);
           dyh_acred=resulta.getBoolean(16);
-          String consulta="SELECT idcuerpo FROM fi024 WHERE numofiid = "+
+          String consulta="SELECT idcuerpo FROM fi024p WHERE numofiid = "+
                           String.valueOf(numofiid)+" ";
           Statement sql2 = conn.createStatement();
           ResultSet aux = sql2.executeQuery(consulta);

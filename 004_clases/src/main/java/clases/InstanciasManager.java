@@ -114,7 +114,7 @@ public int Borrar( long idjuicio )
         ArrayList resultado;
         resultado = new ArrayList();
 
-        textosql = "SELECT idjuicio,idPisntacia "
+        textosql = "SELECT idjuicio,idpinstancia "
             + "FROM fi026 ";
 
         sql = conn.createStatement();
@@ -143,7 +143,7 @@ public int Borrar( long idjuicio )
         ArrayList resultado;
         resultado = new ArrayList();
 
-        textosql = "SELECT  idjuicio, idPisntacia "+
+        textosql = "SELECT  idjuicio, idpinstancia "+
              "FROM fi026  WHERE " + criterio+ " ";
 
         sql = conn.createStatement();

@@ -1,0 +1,122 @@
+package clases;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.sql.Connection;
+import java.sql.Date;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** J6 lawsuits, J7 fee regulations and rulings, J8 audits, J9 property, J10 forms. */
+class JuiciosTest {
+
+    static Connection conni, conn;
+
+    @BeforeAll static void db() throws Exception {
+        Db.fresh();
+        conni = new ConectorDBinformix().DBConectar();
+        conn = new ConectorDB().DBConectar();
+    }
+
+    static Juicio juicio(String codjuz, int numexp) {
+        return new Juicio(null, codjuz, 2024, numexp, "Perez c/ Gomez", 1, Date.valueOf("2024-03-15"), 1L, 1L, 0L, "obs");
+    }
+
+    @Test void j6PrecargaConfirmedBecomesLawsuitWithActorsAndInstances() throws Exception {
+        new JuzgadoManager().Grabar(new Juzgado("J1", "Juzgado civil 1", "C", 1, 1));
+        JuicioPrecargaManager pre = new JuicioPrecargaManager(conn);
+        JuicioManager jm = new JuicioManager(conni, conn);
+        long first = jm.Grabar(juicio("J1", 1));                  // one lawsuit loaded directly
+        long id = pre.Grabar(juicio("J1", 2));                   // and one pre-loaded
+        Juicio cargado = pre.Leer(id);
+        jm.Grabar(cargado);                                       // confirmed: same id in fi001
+        pre.Borrar(id);
+        assertNotEquals(first, id);
+        assertNull(pre.Leer(id));
+        Juicio j = jm.Leer(id);
+        assertEquals("PEREZ C/ GOMEZ", j.getCaratu());
+        assertEquals(Date.valueOf("2024-03-15"), j.getFealta());
+        assertEquals("Juzgado civil 1", new JuzgadoManager().Leer(j.getCodjuz()).getDtojuz());
+
+        Long actor = new ActorManager(conni, conn).Grabar(new Actor(0, "O'Hara", "Calle 1", "555", 1L));
+        new ActorJuicioManager(conni, conn).Grabar(new ActorJuicio(null, id, actor, null, "A"));
+        List<ActorJuicio> actores = new ActorJuicioManager(conni, conn).Consultar("juicioid = " + id);
+        assertEquals("O'HARA", actores.get(0).getNomActor());
+
+        InstanciasManager im = new InstanciasManager(conni, conn);
+        im.Grabar(new Instancias(first, id));
+        assertTrue(im.Leer(id, first));
+        assertEquals(id, ((Instancias) im.Consultar("idjuicio = " + first).get(0)).getIdPisntacia());
+
+        new RelacionJuiciosManager(conni, conn).Grabar(new RelacionJuicios(7L, id, first, "1,2"));
+        List<RelacionJuicios> rel = new RelacionJuiciosManager(conni, conn).CargarOrdenados(j);
+        assertEquals(first, rel.get(0).getJuicioRelacionado());
+    }
+
+    @Test void j7RegulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
+        long jid = new JuicioManager(conni, conn).Grabar(juicio("J7", 70));
+        Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F');"
+             + "INSERT INTO ac001 (id, nombre) VALUES (70, 'Fiscal Siete')");
+        new TipoRegulacionManager().Grabar(new TipoRegulacion(1, "Definitiva"));
+        RegulacionManager rm = new RegulacionManager(conni, conn);
+        Date d = Date.valueOf("2024-05-02");
+        long r1 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 1000f, 100f, 10f, d, "it's", 'N', 'S'));
+        long r2 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 500f, 50f, 10f, d, "", 'N', 'N'));
+        rm.GrabarUsr(r1, 70);
+        rm.GrabarRelacion(new RelacionRegulacion(r1, r2));
+        Regulacion r = rm.Leer(r1);
+        assertEquals(List.of("J7", 2024, 7, "Lopez Garcia, Maria ", 1000f, d, 'S'), List.of(r.getCodjuz(), r.getAño(),
+                r.getCuenta(), r.getNombreprofesio(), r.getHonorario(), r.getFregulacion(), r.getDecreto()));
+        assertEquals(2, rm.Consultar(jid).size());
+        assertTrue(rm.ExisteRelacion(r2, r1));
+        assertEquals(List.of(r2), rm.ObtenerRelacionadas(r1));
+
+        new TipoDictamenManager(conni, conn).Grabar(new TipoDictamen(3, "Favorable"));
+        DictamenManager dm = new DictamenManager(conni, conn);
+        long dic = dm.Grabar(new Dictamen(null, d, 9L, 3));
+        assertEquals(d, dm.Leer(dic).getFdicta());
+        assertEquals("Favorable", new TipoDictamenManager(conni, conn).Leer(dm.Leer(dic).getCotidi()).getDetidi());
+    }
+
+    static final Date HOY = new Date(System.currentTimeMillis());
+
+    static void usuario(long id, String nombre, int area) throws Exception {
+        Db.sql("INSERT INTO ac001 (id, login, nombre, titulo, cargo, direcc, telefo, telcel, habili, clave, areaid) VALUES ("
+             + id + ", 'u" + id + "', '" + nombre + "', '', '', '', '', '', 'S', '', " + area + ")");
+    }
+
+    @Test void j8AuditPreloadConfirmedReachesTheAuditTablesAndItsFiscalizer() throws Exception {
+        Db.sql("INSERT INTO ap001 (profesio_id, nombre) VALUES (80, 'Diaz')");
+        usuario(80, "Fiscal Ocho", 2);
+        new AreaManager().Grabar(new Area(2, "Fiscalizacion"));
+        new MotivoFiscManager(conni, conn).Grabar(new MotivoFisc(4, "Denuncia", "detalle", 1));
+        new FiscalizadorManager(conn).Grabar(new Fiscalizador(80L, Date.valueOf("2020-01-01"), 0, null, 0));
+        assertEquals(80L, new FiscalizadorManager(conn).Fiscalizadores(2).get(0).getAc001_codigo());
+
+        FiscalizacionPrecargaManager pre = new FiscalizacionPrecargaManager(conn);
+        FiscalFiscalizaPrecargaManager asigPre = new FiscalFiscalizaPrecargaManager(conni, conn);
+        RelacionJuiciosPrecargaManager relPre = new RelacionJuiciosPrecargaManager(conn);
+        long id = pre.Grabar(new Fiscalizacion(null, null, 4, 1, 5L, new String[] {"1", "2"}, 80, null, HOY, null,
+                null, "obs", HOY, "archivo", true, false, true));
+        asigPre.Grabar(new FiscalFiscaliza(0, 80, id, HOY));
+        relPre.Grabar(new RelacionJuicios(id, 5L, 6L, "3"));
+        assertArrayEquals(new String[] {"1", "2"}, ((Fiscalizacion) pre.Fisc_pendientes(80).get(0)).getCuerpos());
+
+        FiscalizacionManager fm = new FiscalizacionManager(conni, conn);       // confirmed
+        fm.Grabar(pre.Leer(id));
+        for (Object a : asigPre.Consultar((Long) id)) new FiscalFiscalizaManager(conni, conn).Grabar((FiscalFiscaliza) a);
+        for (Object r : relPre.Consultar("idfiscalizacion = " + id)) new RelacionJuiciosManager(conni, conn).Grabar((RelacionJuicios) r);
+        pre.Borrar(id);
+
+        Fiscalizacion f = fm.Leer(id);
+        assertEquals(List.of("DIAZ", "Denuncia", "OBS", true, false, true), List.of(f.getNombreProfesional(), f.getDrmofi(),
+                f.getObservaciones(), f.getFiscexitosa(), f.getArt56(), f.getDyh_acred()));
+        assertArrayEquals(new String[] {"1", "2"}, f.getCuerpos());
+        assertEquals(id, ((Fiscalizacion) fm.Fisc_pendientes(80).get(0)).getNumofiid());
+        assertEquals("FISCAL OCHO", new FiscalFiscalizaManager(conni, conn).fiscActual(id).getNombre());
+        assertEquals(6L, ((RelacionJuicios) new RelacionJuiciosManager(conni, conn).CargarOrdenados(f).get(0)).getJuicioRelacionado());
+        assertTrue(pre.Consultar("numofiid = " + id).isEmpty());
+    }
+}
