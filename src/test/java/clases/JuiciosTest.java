@@ -2,6 +2,7 @@ package clases;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.Date;
 import java.util.List;
@@ -118,5 +119,104 @@ class JuiciosTest {
         assertEquals("FISCAL OCHO", new FiscalFiscalizaManager(conni, conn).fiscActual(id).getNombre());
         assertEquals(6L, ((RelacionJuicios) new RelacionJuiciosManager(conni, conn).CargarOrdenados(f).get(0)).getJuicioRelacionado());
         assertTrue(pre.Consultar("numofiid = " + id).isEmpty());
+    }
+
+    @Test void j9PropertyWithItsRecordsAndHistory() throws Exception {
+        TipoBien tb = new TipoBien();
+        tb.setNombre("Automotor");
+        int tipo = new TipoBienManager(conni, conn).Grabar(tb).getId();
+        Bien b = new Bien();
+        b.setTipo(tipo);
+        b.setVerificado(new BigDecimal("10.50"));
+        b.setDenunciado(new BigDecimal("9.00"));
+        b.setDescripcion("Ford '78");
+        b.setId_planilla(90L);
+        BienManager bm = new BienManager(conni, conn);
+        long bid = bm.Grabar(b);
+        assertEquals("Ford '78", bm.Leer(bid).getDescripcion());
+        b.setId(bid);
+        b.setFecha_rectificacion(Date.valueOf("2024-06-01"));
+        new HistoricoBienManager(conn).Grabar(b, 1);
+        assertEquals(new BigDecimal("10.50"), new HistoricoBienManager(conn).Leer(bid, Date.valueOf("2024-06-01")).getVerficado());
+
+        Partida p = new Partida();
+        p.setNropartida("12-34(5)");
+        p.setDenunciado(BigDecimal.ONE);
+        p.setVerificado(BigDecimal.TEN);
+        long pid = new PartidaManager(conni, conn).Grabar(p).getId();
+        Dominio d = new Dominio();
+        d.setTomo("T1"); d.setFolio("F2"); d.setNumero("3"); d.setAño(2001); d.setDepto("La Capital");
+        long did = new DominioManager(conni, conn).Grabar(d);
+        d.setId(did);
+        Inmueble i = new Inmueble();
+        i.setTipo(tipo);
+        i.setAntecedentes("c:\\dir 'x'");
+        i.setId_planilla(90L);
+        InmuebleManager im = new InmuebleManager(conni, conn);
+        long iid = im.Grabar(i).getId();
+        RelacionIPD r = new RelacionIPD();
+        r.setId_I(iid); r.setId_P(pid); r.setId_D(did);
+        new RelacionIPDManager(conni, conn).Grabar(r);
+        Inmueble leido = im.Leer(iid);
+        assertEquals("c:\\dir 'x'", leido.getAntecedentes());
+        assertEquals("12-34(5)", ((Partida) leido.getNropartidas().get(0)).getNropartida());
+        assertEquals("La Capital", ((Dominio) leido.getDominios().get(0)).getDepto());
+        i.setFecha_rectificacion(Date.valueOf("2024-06-01"));
+        new HistoricoInmuebleManager(conn).Grabar(i, 1);
+        new HistoricoInmuebleManager(conn).GrabarHistoricoPartida(p, Date.valueOf("2024-06-01"));
+        new HistoricoInmuebleManager(conn).GrabarHistoricoDominio(d, Date.valueOf("2024-06-01"));
+        assertEquals(tipo, new HistoricoInmuebleManager(conn).Leer(iid, Date.valueOf("2024-06-01")).getTipo());
+        assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarPartida("id = " + pid).size());
+        assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarDominio("id = " + did).size());
+    }
+
+    @Test void j10FormListsItsGoodsAndProfessionalsAndChain() throws Exception {
+        Db.sql("INSERT INTO ap001 (profesio_id, nombre) VALUES (100, 'Ruiz')");
+        PlanillaManager pm = new PlanillaManager(conni, conn);
+        Planilla p1 = new Planilla();
+        p1.setIdJuicio(1L);
+        p1.setIdFisc(2L);
+        long id1 = pm.Grabar(p1).getId();
+        long id2 = pm.Grabar(new Planilla()).getId();
+        Bien b = new Bien();
+        b.setDescripcion("Lote");
+        b.setId_planilla(id1);
+        new BienManager(conni, conn).Grabar(b);
+        Inmueble i = new Inmueble();
+        i.setId_planilla(id1);
+        new InmuebleManager(conni, conn).Grabar(i);
+        RelacionPlanillaProf rp = new RelacionPlanillaProf();
+        rp.setIdplanilla(id1);
+        rp.setIdprofesional(100L);
+        rp.setFecha_rectificacion(HOY);
+        new RelacionPlanillaProfManager(conni, conn).Grabar(rp);
+        RelacionPlanillas rel = new RelacionPlanillas();
+        rel.setIdPlanilla1(id1);
+        rel.setIdPlanilla2(id2);
+        new RelacionPlanillasManager(conni, conn).Grabar(rel);
+
+        Planilla leida = pm.Leer(id1);
+        assertEquals(List.of(1L, 2L, 2, "RUIZ"), List.of(leida.getIdJuicio(), leida.getIdFisc(), leida.getListaBienes().size(),
+                ((Profesio) leida.getProfesionales().get(0)).getNombre()));
+        assertTrue(((Bien) leida.getListaBienes().get(0)).isInmueble());
+        assertEquals(List.of(id2, id1), new RelacionPlanillasManager(conni, conn).traerCadenaDePlanillas(id2));
+    }
+
+    @Test void informixLawsuitRenumberedCarriesItsActorsDefendantsAndCauses() throws Exception {
+        JuicioManager jm = new JuicioManager(conni, conn);
+        ActoresyCausasManager ac = new ActoresyCausasManager(conni, conn);
+        Juicio viejo = juicio("12", 60), nuevo = juicio("12", 61);
+        assertEquals(1, jm.Grabari(viejo));
+        ac.GrabarActorJuicio(5, viejo);
+        ac.GrabarDemandadoJuicio(6, viejo);
+        ac.GrabarCausaJuicio(7, viejo);
+        assertEquals(1, jm.ActualizarInformix(viejo, nuevo, 2));
+        ac.Actualizarixjuicio(viejo, nuevo);
+        new RelacionDemandadoManager(conni, conn).Actualizarixjuicio(viejo, nuevo);
+        new RelacionCausaManager(conni, conn).Actualizarixjuicio(viejo, nuevo);
+        Juicio leido = jm.ConsultarInformix("12", 2024, 61).get(0);
+        assertEquals(List.of(2, Date.valueOf("2024-03-15")), List.of(leido.getCotiju(), leido.getFealta()));
+        assertTrue(ac.ConsultarActorJuicio(5, nuevo) && ac.ConsultarDemandadoJuicio(6, nuevo) && ac.ConsultarCausaJuicio(7, nuevo));
+        assertFalse(ac.ConsultarActorJuicio(5, viejo));
     }
 }

@@ -437,7 +437,7 @@ public class JuicioManager {
 			+ "VALUES ( " + "'" + codjuz + "', "
 			+ String.valueOf(ano) + ", " + String.valueOf(numexp)
 			+ ",1, '" + cotijuchar.trim() + "', " + "\"" + caratu.toUpperCase()
-			+ "\", " + "\"" + transformarFecha(fealta) + "\")";
+			+ "\", " + transformarFecha(fealta) + ")";
 		PreparedStatement pstmt = conni.prepareStatement(textosql);
 		int resultado = pstmt.executeUpdate();
 		pstmt.close();
