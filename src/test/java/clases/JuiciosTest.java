@@ -96,6 +96,9 @@ class JuiciosTest {
         new FiscalizadorManager(conn).Grabar(new Fiscalizador(80L, Date.valueOf("2020-01-01"), 0, null, 0));
         assertEquals(80L, new FiscalizadorManager(conn).Fiscalizadores(2).get(0).getAc001_codigo());
 
+        FiscalizacionManager fm = new FiscalizacionManager(conni, conn);
+        long directa = fm.Grabar(new Fiscalizacion(null, null, 4, 1, 5L, new String[0], 80, null, HOY, null, null, null,
+                null, null, false, false, false));
         FiscalizacionPrecargaManager pre = new FiscalizacionPrecargaManager(conn);
         FiscalFiscalizaPrecargaManager asigPre = new FiscalFiscalizaPrecargaManager(conni, conn);
         RelacionJuiciosPrecargaManager relPre = new RelacionJuiciosPrecargaManager(conn);
@@ -105,8 +108,8 @@ class JuiciosTest {
         relPre.Grabar(new RelacionJuicios(id, 5L, 6L, "3"));
         assertArrayEquals(new String[] {"1", "2"}, ((Fiscalizacion) pre.Fisc_pendientes(80).get(0)).getCuerpos());
 
-        FiscalizacionManager fm = new FiscalizacionManager(conni, conn);       // confirmed
-        fm.Grabar(pre.Leer(id));
+        assertNotEquals(directa, id);
+        fm.Grabar(pre.Leer(id));                                   // confirmed
         for (Object a : asigPre.Consultar((Long) id)) new FiscalFiscalizaManager(conni, conn).Grabar((FiscalFiscaliza) a);
         for (Object r : relPre.Consultar("idfiscalizacion = " + id)) new RelacionJuiciosManager(conni, conn).Grabar((RelacionJuicios) r);
         pre.Borrar(id);
@@ -218,5 +221,53 @@ class JuiciosTest {
         assertEquals(List.of(2, Date.valueOf("2024-03-15")), List.of(leido.getCotiju(), leido.getFealta()));
         assertTrue(ac.ConsultarActorJuicio(5, nuevo) && ac.ConsultarDemandadoJuicio(6, nuevo) && ac.ConsultarCausaJuicio(7, nuevo));
         assertFalse(ac.ConsultarActorJuicio(5, viejo));
+    }
+
+    @Test void lawsuitTwoDigitYearsAreFoundUnderFourAndRelationsMoveWithAMerge() throws Exception {
+        JuicioManager jm = new JuicioManager(conni, conn);
+        Juicio viejo = juicio("14", 3);
+        viejo.setAno(98);
+        jm.Grabari(viejo);                                         // Informix keeps old two-digit years
+        assertEquals(98, jm.ConsultarInformix("14", 1998, 3).get(0).getAno());
+        long a = jm.Grabar(viejo), b = jm.Grabar(juicio("14", 4)), c = jm.Grabar(juicio("14", 5));
+        assertEquals(1998, jm.Leer(a).getAno());
+
+        InstanciasManager im = new InstanciasManager(conni, conn);
+        im.Grabar(new Instancias(a, b));
+        im.Grabar(new Instancias(c, b));
+        im.Actualizar(new Instancias(a, c));                      // only a's instance changes
+        assertTrue(im.Leer(c, a) && im.Leer(c, b));
+        assertFalse(im.Leer(a, b));
+
+        RelacionJuiciosManager rm = new RelacionJuiciosManager(conni, conn);
+        rm.Grabar(new RelacionJuicios(99L, a, c, "1"));
+        rm.Grabar(new RelacionJuicios(99L, c, a, "2"));
+        rm.Actualizar_juicio_origen(jm.Leer(a), jm.Leer(b));     // a merged into b
+        rm.Actualizar_juicio_destino(jm.Leer(a), jm.Leer(b));
+        List<RelacionJuicios> rel = rm.Consultar("idfiscalizacion = 99 ORDER BY cuerpos");
+        assertEquals(List.of(b, c, c, b), List.of(rel.get(0).getIdJuicio(), rel.get(0).getJuicioRelacionado(),
+                rel.get(1).getIdJuicio(), rel.get(1).getJuicioRelacionado()));
+    }
+
+    @Test void pendingAuditsFollowTheLastAssignmentUntilAudited() throws Exception {
+        Db.sql("INSERT INTO ap001 (profesio_id, nombre) VALUES (81, 'Vera')");
+        usuario(81, "Fiscal A", 3);
+        usuario(82, "Fiscal B", 3);
+        FiscalizacionManager fm = new FiscalizacionManager(conni, conn);
+        FiscalFiscalizaManager ffm = new FiscalFiscalizaManager(conni, conn);
+        Fiscalizacion f = new Fiscalizacion(null, null, 0, 1, 1L, new String[0], 81, null, HOY, null, null, null, HOY, null,
+                false, false, false);
+        long id = fm.Grabar(f);
+        assertNull(ffm.fiscActual(id));
+        ffm.Grabar(new FiscalFiscaliza(0, 81, id, HOY));
+        assertEquals(1, fm.Fisc_asig_hoy(81).size());
+        ffm.Grabar(new FiscalFiscaliza(0, 82, id, HOY));           // reassigned
+        assertEquals(List.of(0, 1, 0, 1), List.of(fm.Fisc_pendientes(81).size(), fm.Fisc_pendientes(82).size(),
+                fm.Fisc_asig_hoy(81).size(), fm.Fisc_asig_hoy(82).size()));
+        assertEquals("FISCAL B", ffm.fiscActual(id).getNombre());
+        f.setNumofiid(id);
+        f.setFecfis(HOY);                                           // audited
+        assertEquals(0, fm.Actualizar(f));                         // the bodies it deleted
+        assertTrue(fm.Fisc_pendientes(82).isEmpty());
     }
 }

@@ -97,7 +97,7 @@ public int Borrar( long idjuicio )
 
             "SET " +
             "idjuicio = " + String.valueOf( this.idJuicio) +
-            ", idgrupo = " +  String.valueOf( this.idPisntacia ) + " ";
+            ", idpinstancia = " +  String.valueOf( this.idPisntacia ) + " WHERE idjuicio = " + String.valueOf( this.idJuicio );
 
 
 
