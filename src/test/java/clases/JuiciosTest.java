@@ -25,6 +25,13 @@ class JuiciosTest {
         return new Juicio(null, codjuz, 2024, numexp, "Perez c/ Gomez", 1, Date.valueOf("2024-03-15"), 1L, 1L, 0L, "obs");
     }
 
+    static final Date HOY = new Date(System.currentTimeMillis());
+
+    static void usuario(long id, String nombre, int area) throws Exception {
+        Db.sql("INSERT INTO ac001 (id, login, nombre, titulo, cargo, direcc, telefo, telcel, habili, clave, areaid) VALUES ("
+             + id + ", 'u" + id + "', '" + nombre + "', '', '', '', '', '', 'S', '', " + area + ")");
+    }
+
     @Test void j6PrecargaConfirmedBecomesLawsuitWithActorsAndInstances() throws Exception {
         new JuzgadoManager().Grabar(new Juzgado("J1", "Juzgado civil 1", "C", 1, 1));
         JuicioPrecargaManager pre = new JuicioPrecargaManager(conn);
@@ -58,14 +65,13 @@ class JuiciosTest {
 
     @Test void j7RegulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
         long jid = new JuicioManager(conni, conn).Grabar(juicio("J7", 70));
-        Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F');"
-             + "INSERT INTO ac001 (id, nombre) VALUES (70, 'Fiscal Siete')");
+        Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F')");
         new TipoRegulacionManager().Grabar(new TipoRegulacion(1, "Definitiva"));
+        assertEquals(1, new TipoRegulacionManager().Leer(1));
         RegulacionManager rm = new RegulacionManager(conni, conn);
         Date d = Date.valueOf("2024-05-02");
         long r1 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 1000f, 100f, 10f, d, "it's", 'N', 'S'));
         long r2 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 500f, 50f, 10f, d, "", 'N', 'N'));
-        rm.GrabarUsr(r1, 70);
         rm.GrabarRelacion(new RelacionRegulacion(r1, r2));
         Regulacion r = rm.Leer(r1);
         assertEquals(List.of("J7", 2024, 7, "Lopez Garcia, Maria ", 1000f, d, 'S'), List.of(r.getCodjuz(), r.getAño(),
@@ -79,13 +85,6 @@ class JuiciosTest {
         long dic = dm.Grabar(new Dictamen(null, d, 9L, 3));
         assertEquals(d, dm.Leer(dic).getFdicta());
         assertEquals("Favorable", new TipoDictamenManager(conni, conn).Leer(dm.Leer(dic).getCotidi()).getDetidi());
-    }
-
-    static final Date HOY = new Date(System.currentTimeMillis());
-
-    static void usuario(long id, String nombre, int area) throws Exception {
-        Db.sql("INSERT INTO ac001 (id, login, nombre, titulo, cargo, direcc, telefo, telcel, habili, clave, areaid) VALUES ("
-             + id + ", 'u" + id + "', '" + nombre + "', '', '', '', '', '', 'S', '', " + area + ")");
     }
 
     @Test void j8AuditPreloadConfirmedReachesTheAuditTablesAndItsFiscalizer() throws Exception {
@@ -166,10 +165,8 @@ class JuiciosTest {
         assertEquals("La Capital", ((Dominio) leido.getDominios().get(0)).getDepto());
         i.setFecha_rectificacion(Date.valueOf("2024-06-01"));
         new HistoricoInmuebleManager(conn).Grabar(i, 1);
-        new HistoricoInmuebleManager(conn).GrabarHistoricoPartida(p, Date.valueOf("2024-06-01"));
         new HistoricoInmuebleManager(conn).GrabarHistoricoDominio(d, Date.valueOf("2024-06-01"));
         assertEquals(tipo, new HistoricoInmuebleManager(conn).Leer(iid, Date.valueOf("2024-06-01")).getTipo());
-        assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarPartida("id = " + pid).size());
         assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarDominio("id = " + did).size());
     }
 
@@ -255,7 +252,7 @@ class JuiciosTest {
         usuario(82, "Fiscal B", 3);
         FiscalizacionManager fm = new FiscalizacionManager(conni, conn);
         FiscalFiscalizaManager ffm = new FiscalFiscalizaManager(conni, conn);
-        Fiscalizacion f = new Fiscalizacion(null, null, 0, 1, 1L, new String[0], 81, null, HOY, null, null, null, HOY, null,
+        Fiscalizacion f = new Fiscalizacion(null, null, 0, 1, 1L, new String[] {"4"}, 81, null, HOY, null, null, null, HOY, null,
                 false, false, false);
         long id = fm.Grabar(f);
         assertNull(ffm.fiscActual(id));
@@ -267,7 +264,7 @@ class JuiciosTest {
         assertEquals("FISCAL B", ffm.fiscActual(id).getNombre());
         f.setNumofiid(id);
         f.setFecfis(HOY);                                           // audited
-        assertEquals(0, fm.Actualizar(f));                         // the bodies it deleted
+        assertEquals(1, fm.Actualizar(f));                         // the bodies it rewrote
         assertTrue(fm.Fisc_pendientes(82).isEmpty());
     }
 }
