@@ -921,7 +921,8 @@ CREATE TABLE ta11 (
   ta11tipo INT,
   ta11fliqui DATE,
   ta11fdepu DATE,
-  ta11aporteius DECIMAL(15,2)
+  ta11aporteius DECIMAL(15,2),
+  UNIQUE (ta11cuenta, ta11codjuz, ta11ano, ta11numexp, ta11faporte)
 );
 CREATE TABLE ta15 (
   ta15descri VARCHAR(255),

@@ -58,6 +58,8 @@ class Jobs1to5Test {
         Aporte a = (Aporte) am.Aportesjuicio(102, "1234", 2020, 55).get(0);
         assertEquals("Perez c/ Gomez", a.getCaratula());
         assertEquals(500f, a.getAporte());
+        am.Grabari(new Aporte(102, 1, "1234", 2020, 55, 3, d(2021, 5, 4), d(2021, 5, 3), 500f, 2, 1, null, null, 10f));
+        assertEquals(1000f, ((Aporte) am.Aportesjuicio(102, "1234", 2020, 55).get(0)).getAporte(), "a repeated contribution is added up");
         ConformidadManager cm = new ConformidadManager(conn);
         long id = cm.Grabar(new Conformidad(null, 3L, d(2022, 2, 2), "ok", 50f));
         new ConfRegManager(conn).Grabar(new ConfReg(id, 9L));

@@ -797,6 +797,7 @@ public class AporteManager {
             switch (ex.getErrorCode()){
                 // Clave duplicada: se suma el importe al aporte existente
                 case -239:
+                case 1062: // MariaDB, standing in for Informix
                    Aporte elviejo = (Aporte)Aportesjuicio(elapo.getCuenta(),elapo.getCodjuz(),elapo.getAño(),elapo.getNumeroExp(),elapo.getFaporte()).get(0);
                    elviejo.setAporte(elviejo.getAporte() + elapo.getAporte());
                    elviejo.setAporteius(elviejo.getAporteius() + elapo.getAporteius());
