@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
-import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -14,17 +13,13 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** J11: templates filled with a vocabulary become legal-size PDFs, which are kept. */
-class DocumentosTest {
-    static Connection conni, conn;
+class DocumentosTest extends Db {
     static final List<String[]> VOCABULARIO = Collections.singletonList(new String[] {"<nombre>", "Pérez"});
 
     @BeforeAll
     static void base() throws Exception {
-        Db.fresh();
         Db.sql("INSERT INTO ac017 VALUES (1, 1, 'intimacion', '<p>Se intima a <nombre> a pagar.</p><!-- borrador -->'),"
                 + " (1, 2, 'nota', 'Sr. <nombre>\\n<lista1>fin')");
-        conni = new ConectorDBinformix().DBConectar();
-        conn = new ConectorDB().DBConectar();
     }
 
     @Test

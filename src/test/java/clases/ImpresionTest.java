@@ -4,23 +4,18 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
 import javax.print.PrintService;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** J12: a user's printer for a document, among those of ac015 that CUPS offers, gets the PDF. */
-class ImpresionTest {
-    static Connection conni, conn;
+class ImpresionTest extends Db {
     static byte[] pdf;
 
     @BeforeAll
     static void base() throws Exception {
-        Db.fresh();
         Db.sql("INSERT INTO ac015 VALUES (1, 'pdfnull', 'nula'), (2, 'apagada', 'no esta en CUPS');"
                 + " INSERT INTO ac014 VALUES (5, 'intimacion')");
-        conni = new ConectorDBinformix().DBConectar();
-        conn = new ConectorDB().DBConectar();
         pdf = ImpresionTest.class.getResourceAsStream("/Legal.pdf").readAllBytes();
     }
 

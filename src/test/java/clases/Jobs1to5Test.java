@@ -2,7 +2,6 @@ package clases;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.sql.Connection;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
@@ -10,15 +9,10 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** J1-J5 (members, addresses, contributions, payment slips, debts) as the front end calls them. */
-class Jobs1to5Test {
-
-    static Connection conni, conn;
+class Jobs1to5Test extends Db {
 
     @BeforeAll
-    static void connect() throws Exception {
-        Db.fresh();
-        conni = new ConectorDBinformix().DBConectar();
-        conn = new ConectorDB().DBConectar();
+    static void rows() throws Exception {
         Db.sql("INSERT INTO ta07 (ta07caratu, ta07codjuz, ta07ano, ta07numexp, ta07tipo) VALUES ('Perez c/ Gomez', '1234', 2020, 55, 'C');"
                 + "INSERT INTO ap015 (idmotivo, motivo, descmotivo) VALUES (2, 'POB', 'Beneficio de pobreza')");
     }

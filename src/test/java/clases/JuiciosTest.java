@@ -3,23 +3,13 @@ package clases;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigDecimal;
-import java.sql.Connection;
 import java.sql.Date;
 import java.util.List;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** J6 lawsuits, J7 fee regulations and rulings, J8 audits, J9 property, J10 forms. */
-class JuiciosTest {
-
-    static Connection conni, conn;
-
-    @BeforeAll static void db() throws Exception {
-        Db.fresh();
-        conni = new ConectorDBinformix().DBConectar();
-        conn = new ConectorDB().DBConectar();
-    }
+class JuiciosTest extends Db {
 
     static Juicio juicio(String codjuz, int numexp) {
         return new Juicio(null, codjuz, 2024, numexp, "Perez c/ Gomez", 1, Date.valueOf("2024-03-15"), 1L, 1L, 0L, "obs");

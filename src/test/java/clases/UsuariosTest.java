@@ -4,21 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.sql.Connection;
 import java.util.Date;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /** J13: logins of the office users (ac001) and of the professionals (fi100), their screens and permissions. */
-class UsuariosTest {
-    static Connection conni, conn;
+class UsuariosTest extends Db {
 
     @BeforeAll
     static void base() throws Exception {
-        Db.fresh();
         Db.sql("INSERT INTO ac003 VALUES (2, 'legales')");
-        conni = new ConectorDBinformix().DBConectar();
-        conn = new ConectorDB().DBConectar();
     }
 
     static Usuario ana(String clave) {
