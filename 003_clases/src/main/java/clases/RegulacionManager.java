@@ -233,7 +233,7 @@ public class RegulacionManager {
             reg.setCuenta(cuenta);
             reg.setDigcon(digcon);
             reg.setNombreprofesio(nombre);
-            reg.setSexo(sexoprofesio);
+            reg.setSexoprofesio(sexoprofesio);
             // CARGAR OTROS DATOS:
             reg.setChequeJudicial(false);
             reg.setJuzgVisual(reg.getCodjuz());
@@ -310,7 +310,7 @@ public class RegulacionManager {
             regulacion.setCuenta(cuenta);
             regulacion.setDigcon(digcon);
             regulacion.setNombreprofesio(nombre);
-            regulacion.setSexo(sexoprofesio);
+            regulacion.setSexoprofesio(sexoprofesio);
             // CARGAR OTROS DATOS:
             regulacion.setChequeJudicial(false);
             regulacion.setJuzgVisual(regulacion.getCodjuz());

@@ -579,10 +579,6 @@ public class Regulacion {
         return fechacarga;
     }
 
-    public void setSexo(String sexo) {
-        this.sexoprofesio = sexo;
-    }
-
     public void setChequeJudicial(boolean chequeJudicial) {
         this.chequeJudicial = chequeJudicial;
     }
@@ -602,4 +598,6 @@ public class Regulacion {
     public void setNomFisc(String nomFisc) {
         this.nomFisc = nomFisc;
     }
+    
+    
 }
