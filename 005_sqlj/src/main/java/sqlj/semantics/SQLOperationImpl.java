@@ -22,7 +22,6 @@ class SQLOperationImpl implements SQLOperation
     private SQLClause m_sql;
     private JSClass m_result_type;
     private int m_code = 1023;
-    private int m_result_index = 0;
     private Vector m_tokens = new Vector();
     private Vector m_items = new Vector();
     private Enumeration m_binds;
@@ -120,7 +119,8 @@ class SQLOperationImpl implements SQLOperation
     public int getOperationCode() { return m_code; }
     public void setOperationCode(int code) { m_code = code; }
     public JSClass getResultType() { return m_result_type; }
-    public void setResultParamIndex(int i) { m_result_index = i; }
+    /** Nothing here reads which host item gives the result. */
+    public void setResultParamIndex(int i) { }
 
     static class Item implements HostItem
     {

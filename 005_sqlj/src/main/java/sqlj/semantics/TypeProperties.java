@@ -26,11 +26,8 @@ public class TypeProperties
             jdbc.put(jdbc_types[i], Boolean.TRUE);
     }
 
-    private ErrorLog m_log = null;
-
-    /** The log of the statement being checked. */
+    /** Nothing is logged here: the caller logs what these judge. */
     public void setErrorLog(ErrorLog log) {
-        m_log = log;
     }
 
     public boolean isHostItemInType(JSClass type) {
