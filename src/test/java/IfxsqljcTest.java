@@ -31,6 +31,9 @@ class IfxsqljcTest {
     Path f = Files.writeString(dir.resolve("A.sqlj"), "class A {}");
     assertEquals("option compile=true\noption compiler-executable=javac\noption warn=none\nfile " + f + "\n",
         ifxsqljc("", "-warn=none", f.toString()));
+    Path vm = Files.writeString(dir.resolve("vm"), "#!/bin/sh\necho vm \"$@\"\n");
+    vm.toFile().setExecutable(true);
+    assertTrue(ifxsqljc("", "-vm=" + vm, f.toString()).startsWith("vm sqlj.tools.Sqlj"));
   }
 
   @Test void asksForThePasswordAndReportsTheConnection() throws Exception {

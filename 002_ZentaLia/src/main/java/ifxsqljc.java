@@ -12,12 +12,12 @@ public class ifxsqljc extends sqljUtil {
         
         
         String cmd = new String();
-        cmd = sqljc_obj.checkCmd();
         //checks for options, if not found print usage else process it
         if (!(sqljc_obj.processArgs(args))) {
             sqljc_obj.printUsage();
             
         }
+        cmd = sqljc_obj.checkCmd();
         
         
         //build the sqlj command line and run it

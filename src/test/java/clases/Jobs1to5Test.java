@@ -38,6 +38,8 @@ class Jobs1to5Test extends Db {
         DomicilioManager dm = new DomicilioManager(conn);
         long numdom = dm.GrabarDomicilio(new Domicilio(8L, 101, 1, 0, null, 1, "San Martin 1", "4221", 5000, 1));
         assertEquals("San Martin 1", dm.ObtenerDomicilio(8, 101, 1, 0).get(0).getDomici());
+        dm.ActualizarDomicilio(new Domicilio(8L, 101, 1, 0, numdom, 1, "Av. O'Higgins 1234", "4222", 5000, 1));
+        assertEquals("Av. O'Higgins 1234", dm.ObtenerDomicilio(8, 101, 1, 0).get(0).getDomici());
         assertEquals(1, dm.BorrarDomicilio(numdom));
         new CorreoElectronicoManager(conn).GrabarEmail(new CorreoElectronico(8L, 101, 1, 0, null, "", "a@b.ar", 'S'));
         assertEquals(List.of("a@b.ar"), new ProfesioManager(conni, conn).TraerCorreos(8));
@@ -54,6 +56,8 @@ class Jobs1to5Test extends Db {
         assertEquals(500f, a.getAporte());
         am.Grabari(new Aporte(102, 1, "1234", 2020, 55, 3, d(2021, 5, 4), d(2021, 5, 3), 500f, 2, 1, null, null, 10f));
         assertEquals(1000f, ((Aporte) am.Aportesjuicio(102, "1234", 2020, 55).get(0)).getAporte(), "a repeated contribution is added up");
+        am.Grabari(new Aporte(102, 1, "1234", 2020, 55, 4, d(2021, 6, 1), d(2021, 6, 1), 100f, 2, 1, null, null, 12.25f));
+        assertEquals(12.25f, am.AportesjuicioxFechayTipoReg(102, "1234", 2020, 55, 4, d(2021, 6, 1)).getAporteius());
         ConformidadManager cm = new ConformidadManager(conn);
         long id = cm.Grabar(new Conformidad(null, 3L, d(2022, 2, 2), "ok", 50f));
         new ConfRegManager(conn).Grabar(new ConfReg(id, 9L));
@@ -76,6 +80,8 @@ class Jobs1to5Test extends Db {
         b.setFecha_imputacion(d(2022, 1, 5));
         bm.GrabarDef(b);
         assertEquals(nro, bm.ObtenerImputadasNOrecaudadas("1234", 2020, 56).get(0).getNroboleta());
+        Db.sql("INSERT INTO ap014 VALUES ('2022-02-01', " + nro + "), ('2022-03-01', " + nro + ")");
+        assertEquals(2, bm.MasDeUnaRecaudacion(nro).size());
     }
 
     @Test
@@ -94,6 +100,28 @@ class Jobs1to5Test extends Db {
         assertEquals(1, pm.Listar(9).size());
         pm.Pasar_Historico();
         assertTrue(pm.Listar(9).isEmpty());
+    }
+
+    @Test
+    void slipLogHasARowPerRegulationUntilComputed() throws Exception {
+        Profesio aporta = new Profesio();
+        aporta.setProfesio_id(12L);
+        aporta.setCuenta(107);
+        aporta.setDigcon(1);
+        Juicio juicio = new Juicio(11L, "1234", 2020, 55, "x", 1, d(2020, 1, 1), 1L, 1L, 1L, "");
+        Regulacion definitiva = new Regulacion(3L, 11L, 12L, null, null, 0f, 0f, 0f, null, "", 'N', 'N');
+        Regulacion provisoria = new Regulacion(4L, 11L, 12L, null, null, 0f, 0f, 0f, null, "", 'N', 'N');
+        AporteManager am = new AporteManager(conni, conn);
+        long id = am.grabar_log_boleta(aporta, aporta, juicio, List.of(definitiva, provisoria), d(2022, 1, 1));
+        assertEquals(2, am.Computar_log_boleta(id, 3L));
+    }
+
+    @Test
+    void frozenJusHoldsForItsPeriodOnly() throws Exception {
+        Db.sql("INSERT INTO ap003 VALUES ('2020-02-01', 1200); INSERT INTO ap003b VALUES (30, 1000, '2019-01-01', '2021-01-01')");
+        JusManager jm = new JusManager();
+        assertEquals(List.of(1000f, 1200f), List.of(jm.Leer(d(2020, 1, 10), d(2020, 2, 5), 'N', 'N', conn),
+                jm.Leer(d(2020, 1, 10), d(2020, 3, 5), 'N', 'N', conn)));
     }
 
     @Test

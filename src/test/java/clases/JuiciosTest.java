@@ -55,17 +55,18 @@ class JuiciosTest extends Db {
 
     @Test void j7RegulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
         long jid = new JuicioManager(conni, conn).Grabar(juicio("J7", 70));
-        Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F')");
+        Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F'), (71, 8, 1, 'Ruiz', 'M')");
         new TipoRegulacionManager().Grabar(new TipoRegulacion(1, "Definitiva"));
         assertEquals(1, new TipoRegulacionManager().Leer(1));
         RegulacionManager rm = new RegulacionManager(conni, conn);
         Date d = Date.valueOf("2024-05-02");
         long r1 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 1000f, 100f, 10f, d, "it's", 'N', 'S'));
-        long r2 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 500f, 50f, 10f, d, "", 'N', 'N'));
+        long r2 = rm.GrabarPostgres(new Regulacion(null, jid, 71, d, d, 500f, 50f, 10f, d, "", 'N', 'N'));
         rm.GrabarRelacion(new RelacionRegulacion(r1, r2));
         Regulacion r = rm.Leer(r1);
         assertEquals(List.of("J7", 2024, 7, "Lopez Garcia, Maria ", 1000f, d, 'S'), List.of(r.getCodjuz(), r.getAño(),
                 r.getCuenta(), r.getNombreprofesio(), r.getHonorario(), r.getFregulacion(), r.getDecreto()));
+        assertEquals("Ruiz", rm.Leer(r2).getNombreprofesio());
         assertEquals(2, rm.Consultar(jid).size());
         assertTrue(rm.ExisteRelacion(r2, r1));
         assertEquals(List.of(r2), rm.ObtenerRelacionadas(r1));
@@ -93,7 +94,7 @@ class JuiciosTest extends Db {
         RelacionJuiciosPrecargaManager relPre = new RelacionJuiciosPrecargaManager(conn);
         long id = pre.Grabar(new Fiscalizacion(null, null, 4, 1, 5L, new String[] {"1", "2"}, 80, null, HOY, null,
                 null, "obs", HOY, "archivo", true, false, true));
-        asigPre.Grabar(new FiscalFiscaliza(0, 80, id, HOY));
+        assertTrue(asigPre.Grabar(new FiscalFiscaliza(0, 80, id, HOY)).getFiscalid() > 0);
         relPre.Grabar(new RelacionJuicios(id, 5L, 6L, "3"));
         assertArrayEquals(new String[] {"1", "2"}, ((Fiscalizacion) pre.Fisc_pendientes(80).get(0)).getCuerpos());
 
@@ -119,7 +120,7 @@ class JuiciosTest extends Db {
         int tipo = new TipoBienManager(conni, conn).Grabar(tb).getId();
         Bien b = new Bien();
         b.setTipo(tipo);
-        b.setVerificado(new BigDecimal("10.50"));
+        b.setVerificado(new BigDecimal("385000.45"));
         b.setDenunciado(new BigDecimal("9.00"));
         b.setDescripcion("Ford '78");
         b.setId_planilla(90L);
@@ -129,12 +130,12 @@ class JuiciosTest extends Db {
         b.setId(bid);
         b.setFecha_rectificacion(Date.valueOf("2024-06-01"));
         new HistoricoBienManager(conn).Grabar(b, 1);
-        assertEquals(new BigDecimal("10.50"), new HistoricoBienManager(conn).Leer(bid, Date.valueOf("2024-06-01")).getVerficado());
+        assertEquals(new BigDecimal("385000.45"), new HistoricoBienManager(conn).Leer(bid, Date.valueOf("2024-06-01")).getVerficado());
 
         Partida p = new Partida();
         p.setNropartida("12-34(5)");
         p.setDenunciado(BigDecimal.ONE);
-        p.setVerificado(BigDecimal.TEN);
+        p.setVerificado(new BigDecimal("3550000.45"));
         long pid = new PartidaManager(conni, conn).Grabar(p).getId();
         Dominio d = new Dominio();
         d.setTomo("T1"); d.setFolio("F2"); d.setNumero("3"); d.setAño(2001); d.setDepto("La Capital");
@@ -156,6 +157,9 @@ class JuiciosTest extends Db {
         i.setFecha_rectificacion(Date.valueOf("2024-06-01"));
         new HistoricoInmuebleManager(conn).Grabar(i, 1);
         new HistoricoInmuebleManager(conn).GrabarHistoricoDominio(d, Date.valueOf("2024-06-01"));
+        p.setId(pid);
+        new HistoricoInmuebleManager(conn).GrabarHistoricoPartida(p, Date.valueOf("2024-06-01"));
+        assertEquals(new BigDecimal("3550000.45"), ((Partida) new HistoricoInmuebleManager(conn).ConsultarPartida("id = " + pid).get(0)).getVerificado());
         assertEquals(tipo, new HistoricoInmuebleManager(conn).Leer(iid, Date.valueOf("2024-06-01")).getTipo());
         assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarDominio("id = " + did).size());
     }
@@ -246,7 +250,7 @@ class JuiciosTest extends Db {
                 false, false, false);
         long id = fm.Grabar(f);
         assertNull(ffm.fiscActual(id));
-        ffm.Grabar(new FiscalFiscaliza(0, 81, id, HOY));
+        assertTrue(ffm.Grabar(new FiscalFiscaliza(0, 81, id, HOY)).getFiscalid() > 0);
         assertEquals(1, fm.Fisc_asig_hoy(81).size());
         ffm.Grabar(new FiscalFiscaliza(0, 82, id, HOY));           // reassigned
         assertEquals(List.of(0, 1, 0, 1), List.of(fm.Fisc_pendientes(81).size(), fm.Fisc_pendientes(82).size(),

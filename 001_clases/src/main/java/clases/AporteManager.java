@@ -546,7 +546,7 @@ public class AporteManager {
                     this.fboleta = this.faporte;
                 }
                 this.tipo = resulta.getInt(14);
-                this.aporteius = resulta.getInt(15);
+                this.aporteius = resulta.getFloat(15);
                 ap = new Aporte(this.caratula,this.cuenta,this.digcon,this.codjuz,this.año,this.numeroexp,this.tiporegul,this.faporte,this.aporte,this.aporteius,this.codban,this.fliqui,this.fdepu,this.fboleta,this.tipo,conn);
             }
             resulta.close();
@@ -586,6 +586,13 @@ public class AporteManager {
         }
         sql.close();
         for(int i = 0; i < a_aportar.size();i++){
+            sql = conn.createStatement();
+            sql.executeUpdate("INSERT INTO ap010 (id, aportanteid, emisorid, cuenta, digcon, codjuz, anio, numexp, juicioid, tipreg, monto, momento) VALUES ("
+            + String.valueOf(resultado) + ", " + String.valueOf(aporta.getProfesio_id()) + ", " + String.valueOf(emite.getProfesio_id()) + ", "
+            + String.valueOf(aporta.getCuenta()) + ", " + String.valueOf(aporta.getDigcon()) + ", '" + eljuicio.getCodjuz() + "', "
+            + String.valueOf(eljuicio.getAno()) + ", " + String.valueOf(eljuicio.getNumexp()) + ", " + String.valueOf(eljuicio.getId()) + ", "
+            + String.valueOf(a_aportar.get(i).getTiporeg()) + ", " + String.valueOf(a_aportar.get(i).getQuieroAportar()) + ", " + transformarFecha(fecha) + ")");
+            sql.close();
         }
         return(resultado);
     }

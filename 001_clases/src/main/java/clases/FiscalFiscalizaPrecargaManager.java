@@ -33,7 +33,7 @@ public class FiscalFiscalizaPrecargaManager {
         feasfi = laFiscalFiscaliza.getFeasfi();
         String textosql = "INSERT INTO fi012p ( "
                 + "usuarioid, numofi, feasfi ) "
-                + "VALUES (" + String.valueOf(usuarioid) + ", " + String.valueOf(numofi) + ", '" + transformarFecha(feasfi) + "' )";
+                + "VALUES (" + String.valueOf(usuarioid) + ", " + String.valueOf(numofi) + ", '" + transformarFecha(feasfi) + "' ); SELECT currval('fi012p_fiscalid')";
         Statement sql = conn.createStatement();
         sql.execute(textosql);
         int nInserted = sql.getUpdateCount();

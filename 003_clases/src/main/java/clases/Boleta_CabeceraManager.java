@@ -1132,7 +1132,7 @@ public class Boleta_CabeceraManager {
         ResultSet resulta = sql.executeQuery(textosql);
 
         if (resulta != null) {
-            if (resulta.next()) {
+            while (resulta.next()) {
                 lista.add(resulta.getDate(1));
             }
             resulta.close();

@@ -126,7 +126,7 @@ public class DomicilioManager {
 					"digcon=" + String.valueOf(nuevo.getDigcon()) + ", " +
 					"adherentenro=" + String.valueOf(nuevo.getAdherentenro()) + ", " +
 					"tipdom=" + String.valueOf(nuevo.getTipdom()) + ", " +
-					"domici='" + nuevo.getDomici() + "', " +
+					"domici='" + nuevo.getDomici().replace("'", "\\'") + "', " +
 					"telefono='" + nuevo.getTelefono() + "', " +
 					"codpos=" + String.valueOf(nuevo.getCodpos()) + ", " +
 					"codpos1=" + String.valueOf(nuevo.getCodpos1())+ " " +

@@ -34,7 +34,7 @@ public class FiscalFiscalizaManager {
 	String textosql = "INSERT INTO fi012 ( usuarioid, numofi, feasfi ) VALUES (" +
 				String.valueOf(usuarioid) + ", " +
 				String.valueOf(numofi) + ", " +
-				"'"+transformarFecha(feasfi)+"' "+")";
+				"'"+transformarFecha(feasfi)+"' "+"); SELECT currval('fi012_fiscalid')";
 	Statement sql = conn.createStatement();
 	sql.execute(textosql);
 

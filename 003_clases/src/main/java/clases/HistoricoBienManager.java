@@ -103,8 +103,8 @@ public class HistoricoBienManager {
             while (resulta.next()) {
                 this.id = resulta.getLong(1);
                 this.tipo = resulta.getInt(2);
-                this.verificado = BigDecimal.valueOf(resulta.getFloat(3));
-                this.denunciado = BigDecimal.valueOf(resulta.getFloat(4));
+                this.verificado = resulta.getBigDecimal(3);
+                this.denunciado = resulta.getBigDecimal(4);
                 this.descripcion = resulta.getString(5);
                 this.id_planilla = resulta.getLong(6);
                 this.fecha_rectificacion = resulta.getDate(7);
@@ -140,8 +140,8 @@ public class HistoricoBienManager {
         if (resulta.next()) {
             this.id = resulta.getLong(1);
             this.tipo = resulta.getInt(2);
-            this.verificado = BigDecimal.valueOf(resulta.getFloat(3));
-            this.denunciado = BigDecimal.valueOf(resulta.getFloat(4));
+            this.verificado = resulta.getBigDecimal(3);
+            this.denunciado = resulta.getBigDecimal(4);
             this.descripcion = resulta.getString(5);
             this.id_planilla = resulta.getLong(6);
             this.fecha_rectificacion = resulta.getDate(7);

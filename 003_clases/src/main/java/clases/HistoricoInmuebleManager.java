@@ -208,8 +208,8 @@ public class HistoricoInmuebleManager {
                 id = resulta.getLong(1);
                 nro_partida = resulta.getString(2);
                 fecha_rectificacion = resulta.getDate(3);
-                denunciado = BigDecimal.valueOf(resulta.getFloat(4));
-                verificado = BigDecimal.valueOf(resulta.getFloat(5));
+                denunciado = resulta.getBigDecimal(4);
+                verificado = resulta.getBigDecimal(5);
                 Partida partida = new Partida();
                 partida.setId(id);
                 partida.setNropartida(nro_partida);

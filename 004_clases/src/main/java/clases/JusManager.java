@@ -85,8 +85,8 @@ else
 			float jus=(Float)resultado.get(1);
 			Calendar frfuturo=Calendar.getInstance();
 			Calendar fregula=Calendar.getInstance();
-			fregula.set(fechaReg.getYear()+1900,fechaReg.getMonth()+1,fechaReg.getDate(),0,0,0);
-			frfuturo.set(fechaReg.getYear()+1900,fechaReg.getMonth()+1,fechaReg.getDate(),0,0,0);
+			fregula.set(fechaReg.getYear()+1900,fechaReg.getMonth(),fechaReg.getDate(),0,0,0);
+			frfuturo.set(fechaReg.getYear()+1900,fechaReg.getMonth(),fechaReg.getDate(),0,0,0);
 			frfuturo.add(Calendar.DAY_OF_YEAR,periodo);
 			if(fecha.before(frfuturo.getTime()))
 			{
@@ -159,8 +159,8 @@ if(noactualizaius=='S')//decidimos usar el valor ius al dia
 				float jus=(Float)resultado.get(1);
 				Calendar frfuturo=Calendar.getInstance();
 				Calendar fregula=Calendar.getInstance();
-				fregula.set(fechaReg.getYear()+1900,fechaReg.getMonth()+1,fechaReg.getDate(),0,0,0);
-				frfuturo.set(fechaReg.getYear()+1900,fechaReg.getMonth()+1,fechaReg.getDate(),0,0,0);
+				fregula.set(fechaReg.getYear()+1900,fechaReg.getMonth(),fechaReg.getDate(),0,0,0);
+				frfuturo.set(fechaReg.getYear()+1900,fechaReg.getMonth(),fechaReg.getDate(),0,0,0);
 				frfuturo.add(Calendar.DAY_OF_YEAR,periodo);
 				if(fecha.before(frfuturo.getTime()))
 				{

@@ -374,7 +374,10 @@ public class Regulacion {
     }
 
     public String getNombreprofesio() {
-        return this.nombreprofesio.substring(0, 20);
+        if (this.nombreprofesio.length() > 20) {
+            return this.nombreprofesio.substring(0, 20);
+        }
+        return this.nombreprofesio;
     }
 
     public void setNombreprofesio(String nombreprofesio) {
