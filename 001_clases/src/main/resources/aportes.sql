@@ -35,7 +35,7 @@ CREATE TABLE ac003 (
   dearea VARCHAR(255)
 );
 CREATE TABLE ac004 (
-  tpodoc INT,
+  tpodoc INT PRIMARY KEY,
   docdescri VARCHAR(255)
 );
 CREATE TABLE ac010 (
@@ -103,7 +103,7 @@ CREATE TABLE ap001 (
   fprifo DATE,
   codrsp INT,
   plan INT,
-  profesio_id BIGINT,
+  profesio_id BIGINT AUTO_INCREMENT UNIQUE,
   libro VARCHAR(255),
   folio INT,
   matricula INT,

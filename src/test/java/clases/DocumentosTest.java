@@ -1,11 +1,14 @@
 package clases;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -33,9 +36,10 @@ class DocumentosTest extends Db {
 
         new DocumentoManager(conni, conn).Grabar(new Documento(5, " intimación "));
         assertEquals("intimación", new DocumentoManager(conni, conn).Leer(5).getDocumentoDescri());
+        assertThrows(SQLException.class, () -> new DocumentoManager(conni, conn).Grabar(new Documento(5, "otra")));
         DocImpresoManager impresos = new DocImpresoManager(conni, conn);
         impresos.Grabar(5, 1, 77L, null, pdf, "enviada");
-        assertEquals(1, impresos.Cargar(77).size());
+        assertArrayEquals(pdf, ((DocImpreso) impresos.Cargar(77).get(0)).getPdfbyte());
     }
 
     @Test

@@ -28,6 +28,8 @@ class Jobs1to5Test extends Db {
         ProfesioManager pm = new ProfesioManager(conni, conn);
         assertArrayEquals(new int[] {100, 1}, pm.esAfiliadoAportesPostGres(123));
         assertEquals("O'BRIEN", ((Profesio) pm.Consultar("cuenta=100").get(0)).getNombre());
+        Profesio leido = pm.Leer(((Profesio) pm.Consultar("cuenta=100").get(0)).getProfesio_id());
+        assertEquals(List.of(100, 1, 1), List.of(leido.getCuenta(), leido.getPlan(), leido.getCprofe()));
         LibreCargoManager lc = new LibreCargoManager(conn);
         lc.Grabar(new LibreCargo(7L, 100, 1, d(2020, 1, 1), 100.5f, 20.25f, null));
         assertEquals(80.25f, ((LibreCargo) lc.Consultar("profesio_id=7").get(0)).getSaldo());

@@ -38,6 +38,14 @@ class UsuariosTest extends Db {
     }
 
     @Test
+    void systemLogEntryIsKept() throws Exception {
+        new logsisManager().Grabar(new logsis("ingreso", 41L, 2, 7));
+        java.sql.ResultSet leido = conn.createStatement().executeQuery("SELECT comentario, usuario, tipolog, errorid FROM ac053");
+        assertTrue(leido.next());
+        assertEquals(java.util.List.of("ingreso", 41L, 2, 7), java.util.List.of(leido.getString(1), leido.getLong(2), leido.getInt(3), leido.getInt(4)));
+    }
+
+    @Test
     void newLoginReplacesTheOldOneAndMustBeFree() throws Exception {
         AccesoManager acceso = new AccesoManager(conni, conn);
         acceso.Grabar(50, "mlopez", "a");

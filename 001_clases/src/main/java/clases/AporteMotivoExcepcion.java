@@ -17,4 +17,16 @@ public class AporteMotivoExcepcion
     public void setDescripcion(String descripcion) {
         this.descripcion = descripcion;
     }
+
+    public int getIdmotivo() {
+        return idmotivo;
+    }
+
+    public String getMotivo() {
+        return motivo;
+    }
+
+    public String getDescripcion() {
+        return descripcion;
+    }
 }

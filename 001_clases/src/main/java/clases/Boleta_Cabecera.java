@@ -289,6 +289,10 @@ public class Boleta_Cabecera {
 		this.caratula = caratu;
 	}
 
+    public String getTipo_aporte() {
+        return tipo_aporte;
+    }
+
     public void setTipo_aporte(String tipo_aporte) {
         this.tipo_aporte = tipo_aporte;
     }

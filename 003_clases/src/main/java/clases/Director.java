@@ -22,4 +22,20 @@ public class Director
     public void setTitulo(String titulo) {
         this.titulo = titulo;
     }
+
+    public int getOrden() {
+        return orden;
+    }
+
+    public String getCargo() {
+        return cargo;
+    }
+
+    public String getNombre() {
+        return nombre;
+    }
+
+    public String getTitulo() {
+        return titulo;
+    }
 }

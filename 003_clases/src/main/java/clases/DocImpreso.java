@@ -39,4 +39,32 @@ public class DocImpreso
     public void setObservacion(String observacion) {
         this.observacion = observacion;
     }
+
+    public int getIddoc() {
+        return iddoc;
+    }
+
+    public long getIdfisc() {
+        return idfisc;
+    }
+
+    public long getIdjuicio() {
+        return idjuicio;
+    }
+
+    public int getIdplantilla() {
+        return idplantilla;
+    }
+
+    public Date getMomento() {
+        return momento;
+    }
+
+    public byte[] getPdfbyte() {
+        return pdfbyte;
+    }
+
+    public String getObservacion() {
+        return observacion;
+    }
 }

@@ -9,6 +9,10 @@ public class DocImpresoTipo
         this.id = id;
     }
 
+    public int getId() {
+        return id;
+    }
+
     public String getDocumento() {
         return documento;
     }

@@ -201,8 +201,14 @@ public class Profesio {
     
     public void setPlan(int plan) { this.plan = plan; }
     
+    public int getPlan() { return this.plan; }
+    
     public void setCprofe(int cprofe) { this.cprofe = cprofe; }
     
+    public int getCprofe() { return this.cprofe; }
+    
     public void setFultng(Date fultng) { this.fultng = fultng; }
+    
+    public Date getFultng() { return this.fultng; }
     
 }

@@ -7,6 +7,13 @@ public class logsis
     private int tipolog;
     private int coderror;
 
+    public logsis(String comentario, long usuarioid, int tipolog, int coderror) {
+        this.comentario = comentario;
+        this.usuarioid = usuarioid;
+        this.tipolog = tipolog;
+        this.coderror = coderror;
+    }
+
     public String getComentario() {
         return comentario;
     }

@@ -601,6 +601,26 @@ public class Regulacion {
     public void setNomFisc(String nomFisc) {
         this.nomFisc = nomFisc;
     }
+
+    public boolean isChequeJudicial() {
+        return chequeJudicial;
+    }
+
+    public String getJuzgVisual() {
+        return juzgVisual;
+    }
+
+    public String getAñoVisual() {
+        return añoVisual;
+    }
+
+    public String getNroexpVisual() {
+        return nroexpVisual;
+    }
+
+    public String getNomFisc() {
+        return nomFisc;
+    }
     
     
 }
