@@ -24,8 +24,12 @@ public class JSClass {
 
   private final Class m_class;
   private final String m_name;
+  private JSMethod[] m_methods = new JSMethod[0];
 
   private JSClass(Class c, String name) { m_class = c; m_name = name; }
+
+  /** A type not read from a class, with these methods, such as the row of a SELECT INTO list. */
+  public JSClass(String name, JSMethod[] methods) { this(null, name); m_methods = methods; }
 
   /** The one JSClass of a named type. */
   public static synchronized JSClass named(String name) {
@@ -84,7 +88,7 @@ public class JSClass {
   }
 
   public JSMethod[] getDeclaredMethods() {
-    if (m_class == null) return new JSMethod[0];
+    if (m_class == null) return m_methods;
     Method[] ms = m_class.getDeclaredMethods();
     JSMethod[] result = new JSMethod[ms.length];
     for (int i = 0; i < ms.length; ++i) result[i] = new JSMethod(ms[i]);

@@ -5,15 +5,20 @@ import java.lang.reflect.Method;
 
 public class JSMethod {
 
-  private final Method m_method;
+  private final String m_name;
+  private final JSClass m_type;
+  private final Class[] m_params;
 
-  JSMethod(Method m) { m_method = m; }
+  JSMethod(Method m) { this(m.getName(), JSClass.of(m.getReturnType()), m.getParameterTypes()); }
 
-  public String getName()        { return m_method.getName(); }
-  public JSClass getReturnType() { return JSClass.of(m_method.getReturnType()); }
+  /** A method not read from a class, such as getColN of a SELECT INTO list. */
+  public JSMethod(String name, JSClass type, Class... params) { m_name = name; m_type = type; m_params = params; }
+
+  public String getName()        { return m_name; }
+  public JSClass getReturnType() { return m_type; }
 
   public JSClass[] getParameterTypes() {
-    Class[] ps = m_method.getParameterTypes();
+    Class[] ps = m_params;
     JSClass[] result = new JSClass[ps.length];
     for (int i = 0; i < ps.length; ++i) result[i] = JSClass.of(ps[i]);
     return result;

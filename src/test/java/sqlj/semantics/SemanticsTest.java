@@ -98,6 +98,15 @@ public class SemanticsTest {
     assertEquals(List.of("Error: " + invalidCastType("java.lang.String")), log());
   }
 
+  @Test public void selectIntoIsCheckedAgainstItsIntoList() throws Exception {
+    SemanticAnalyzerFactory saf = factory(CHECKER);   // SELECT nombre INTO :nom ...: INTO list given apart, as for FETCH
+    String sql = "SELECT nombre FROM afiliado WHERE matricula = :mat";
+    assertTrue(prepare(saf, null, sql, bind(int.class), new IntoBindExpr(p(String.class))));
+    assertEquals(List.of(), log());
+    assertFalse(prepare(saf, null, sql, bind(int.class), new IntoBindExpr(p(char.class))));
+    assertEquals(List.of("Error: " + invalidJavaTypeForINTOItem(1, "char")), log());
+  }
+
   @Test public void anIdenticalAnalysisIsReplayedFromTheCache() throws Exception {
     Path file = Path.of("SQLChecker.cache");
     Files.deleteIfExists(file);

@@ -4,6 +4,7 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import sqlj.framework.JSClass;
+import sqlj.framework.JSMethod;
 import sqlj.framework.checker.SQLOperation;
 import sqlj.framework.checker.SQLToken;
 import sqlj.framework.error.ErrorLog;
@@ -30,7 +31,7 @@ class SQLOperationImpl implements SQLOperation
                      SemanticAnalyzerFactory saf)
     {
         m_sql = sql;
-        m_result_type = result_type;
+        m_result_type = (result_type == null) ? intoList(sql) : result_type;
         m_binds = sql.getBindExprs();
         String s = sql.getSQL();
         int n = s.length();
@@ -101,11 +102,34 @@ class SQLOperationImpl implements SQLOperation
         while (m_binds.hasMoreElements()) {
             BindExpr b = (BindExpr) m_binds.nextElement();
             if (b instanceof IntoBindExpr || b instanceof ReturnBindExpr) continue;
-            try {
-                return ((Parselet) b.getParselets().nextElement()).getDescriptor().getReflection();
-            } catch (Exception exn) {
-                return null;
+            return type(b.getParselets());
+        }
+        return null;
+    }
+
+    // The type of the next parselet, null if it is not known.
+    private static JSClass type(Enumeration parselets) {
+        try {
+            return ((Parselet) parselets.nextElement()).getDescriptor().getReflection();
+        } catch (Exception exn) {
+            return null;
+        }
+    }
+
+    // The INTO list, if there is one, as a type whose getCol1..n return its items' types;
+    // named by those types, which the analysis cache keys on.
+    private static JSClass intoList(SQLClause sql) {
+        for (Enumeration e = sql.getBindExprs(); e.hasMoreElements(); ) {
+            BindExpr b = (BindExpr) e.nextElement();
+            if (! (b instanceof IntoBindExpr)) continue;
+            Vector cols = new Vector();
+            String name = "INTO";
+            for (Enumeration p = b.getParselets(); p.hasMoreElements(); ) {
+                JSClass t = type(p);
+                cols.addElement(new JSMethod("getCol" + (cols.size() + 1), t));
+                name += " " + (t == null ? null : t.getName());
             }
+            return new JSClass(name, (JSMethod[]) cols.toArray(new JSMethod[0]));
         }
         return null;
     }
