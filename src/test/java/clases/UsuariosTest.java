@@ -4,7 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.Date;
+import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -40,9 +43,11 @@ class UsuariosTest extends Db {
     @Test
     void systemLogEntryIsKept() throws Exception {
         new logsisManager().Grabar(new logsis("ingreso", 41L, 2, 7));
-        java.sql.ResultSet leido = conn.createStatement().executeQuery("SELECT comentario, usuario, tipolog, errorid FROM ac053");
-        assertTrue(leido.next());
-        assertEquals(java.util.List.of("ingreso", 41L, 2, 7), java.util.List.of(leido.getString(1), leido.getLong(2), leido.getInt(3), leido.getInt(4)));
+        try (Statement s = conn.createStatement();
+             ResultSet leido = s.executeQuery("SELECT comentario, usuario, tipolog, errorid FROM ac053")) {
+            assertTrue(leido.next());
+            assertEquals(List.of("ingreso", 41L, 2, 7), List.of(leido.getString(1), leido.getLong(2), leido.getInt(3), leido.getInt(4)));
+        }
     }
 
     @Test

@@ -585,15 +585,15 @@ public class AporteManager {
         
         }
         sql.close();
+        sql = conn.createStatement();
         for(int i = 0; i < a_aportar.size();i++){
-            sql = conn.createStatement();
             sql.executeUpdate("INSERT INTO ap010 (id, aportanteid, emisorid, cuenta, digcon, codjuz, anio, numexp, juicioid, tipreg, monto, momento) VALUES ("
             + String.valueOf(resultado) + ", " + String.valueOf(aporta.getProfesio_id()) + ", " + String.valueOf(emite.getProfesio_id()) + ", "
             + String.valueOf(aporta.getCuenta()) + ", " + String.valueOf(aporta.getDigcon()) + ", '" + eljuicio.getCodjuz() + "', "
             + String.valueOf(eljuicio.getAno()) + ", " + String.valueOf(eljuicio.getNumexp()) + ", " + String.valueOf(eljuicio.getId()) + ", "
             + String.valueOf(a_aportar.get(i).getTiporeg()) + ", " + String.valueOf(a_aportar.get(i).getQuieroAportar()) + ", " + transformarFecha(fecha) + ")");
-            sql.close();
         }
+        sql.close();
         return(resultado);
     }
     
