@@ -81,6 +81,11 @@ public class AccesoManager {
                System.out.println(ex.getErrorCode());
                ex.printStackTrace();
                sql.close();
+               if (ex.getSQLState().equals("23505") || ex.getErrorCode() == 1062) {
+                   throw new AplicacionException("El nuevo nombre de usuario ya existe. Elija otro",1);
+               } else {
+                   throw new AplicacionException("Error con base de datos: "+ex.getSQLState() +" - "+ex.getMessage(),1);
+               }
             }  
             return true;
         } else {
