@@ -27,13 +27,17 @@ public class AreaManager {
                 + "VALUES (" +
                 String.valueOf(coarea) + ", ? )";
 
-        PreparedStatement psql = conn.prepareStatement(textosql);
-        psql.setString(1, dearea);
-        sql = psql;
-        int resultado = psql.executeUpdate();
-        sql.close();
-        conx.DBDesconectar(conn);
-        return resultado;
+        PreparedStatement psql = null;
+        try {
+            psql = conn.prepareStatement(textosql);
+            psql.setString(1, dearea);
+            sql = psql;
+            int resultado = psql.executeUpdate();
+            return resultado;
+        } finally {
+            if (psql != null) psql.close();
+            conx.DBDesconectar(conn);
+        }
     }
 
      public int Borrar(int AreaId) throws SQLException {
@@ -41,11 +45,16 @@ public class AreaManager {
         Connection conn = conx.DBConectar();
         textosql = "DELETE FROM ac003 " + "WHERE coarea = " + String.valueOf(AreaId) + " ";
 
-        sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
-        sql.close();
-        conx.DBDesconectar(conn);
-        return resultado;
+        Statement st = null;
+        try {
+            st = conn.createStatement();
+            sql = st;
+            int resultado = st.executeUpdate(textosql);
+            return resultado;
+        } finally {
+            if (st != null) st.close();
+            conx.DBDesconectar(conn);
+        }
     }
 
      public int Actualizar(Area laArea) throws SQLException {
