@@ -35,7 +35,7 @@ public class ConectorDB
         }
         catch (SQLException e)
         {
-            System.out.println("FAILED: failed to connect!");
+            System.out.println("FAILED: failed to connect! " + e.getMessage());
         }
         return conn;
     }  //<-- Fin método DBconectar
