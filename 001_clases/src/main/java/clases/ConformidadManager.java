@@ -50,7 +50,7 @@ public class ConformidadManager {
         String aux="";
         for (int i=0;i<motivo.length();i++)
             if (motivo.charAt(i)=="'".charAt(0))
-                aux+="\\"+"'";
+                aux+="''";
             else
                 aux+=motivo.charAt(i);
         motivo=aux;
@@ -159,7 +159,7 @@ public class ConformidadManager {
         String aux="";
         for (int i=0;i<motivo.length();i++)
             if (motivo.charAt(i)=="'".charAt(0))
-                aux+="\\"+"'";
+                aux+="''";
             else
                 aux+=motivo.charAt(i);
         motivo=aux;
@@ -191,7 +191,7 @@ public class ConformidadManager {
         String aux="";
         for (int i=0;i<motivo.length();i++)
             if (motivo.charAt(i)=="'".charAt(0))
-                aux+="\\"+"'";
+                aux+="''";
             else
                 aux+=motivo.charAt(i);
         motivo=aux;
