@@ -108,10 +108,10 @@ public class FiscalizacionManager {
 				transformarFecha(fecpre) + ", "+
                 transformarFecha(fechacarga) + ", "+
                 transformarFecha(fecegreso) + ", "+
-				"\'" + escaparTexto(coment_egreso) + "\' , "+
-				"\'" + escaparTexto(observaciones) + "\' ,"+
+				literalTexto(coment_egreso) + " , "+
+				literalTexto(observaciones) + " ,"+
 				transformarFecha(fecingreso) + ", "+
-                "\'" + escaparTexto(ubicacion) + "\' , "+
+                literalTexto(ubicacion) + " , "+
                 fiscexitosa + " , " + art56 + " , " + dyh_acred + " "+
                 "); SELECT currval('fi023_numofiid')" ;
 			}
@@ -131,10 +131,10 @@ public class FiscalizacionManager {
 			  transformarFecha(fecpre) + ", "+
               transformarFecha(fechacarga) + ", "+
               transformarFecha(fecegreso) + ", "+
-			  "\'" + escaparTexto(coment_egreso) + "\' , "+
-			  "\'" + escaparTexto(observaciones) + "\' ," +
+			  literalTexto(coment_egreso) + " , "+
+			  literalTexto(observaciones) + " ," +
 			  transformarFecha(fecingreso) + ", "+
-              "\'" + escaparTexto(ubicacion) + "\' , "+
+              literalTexto(ubicacion) + " , "+
               fiscexitosa + " , " + art56 + " , " + dyh_acred + " "+
               "); SELECT " + numofiid;
              }
@@ -186,6 +186,12 @@ public class FiscalizacionManager {
 	{
 		// duplica las comillas simples para poder usar el texto dentro de un literal SQL
 		return String.valueOf(texto).replace("'", "''");
+	}
+
+    private String literalTexto(String texto)
+	{
+		// un texto nulo se graba como NULL, no como la palabra null
+		return texto == null ? "NULL" : "'" + escaparTexto(texto) + "'";
 	}
 
     public int Borrar(Long id) throws SQLException
@@ -259,9 +265,9 @@ public class FiscalizacionManager {
 			              "fecpre = "+transformarFecha(fecpre)+", "+
 			              "fechacarga = "+transformarFecha(fechacarga)+", "+
 			              "fecegreso = "+transformarFecha(fecegreso)+", "+
-			              "coment_egreso = "+"\'"+ escaparTexto(coment_egreso) +"\', " +
-			              "observaciones = "+ "\'" + escaparTexto(observaciones) + "\', "+
-			              "ubicacion = "+ "\'" + escaparTexto(ubicacion) + "\', "+
+			              "coment_egreso = "+literalTexto(coment_egreso) + ", " +
+			              "observaciones = "+ literalTexto(observaciones) + ", "+
+			              "ubicacion = "+ literalTexto(ubicacion) + ", "+
 			              "fecingreso = "+ transformarFecha(fecingreso) + ", " +
 			              "fiscexitosa= " + fiscexitosa + ", " +
 			              "art56= " + art56 + ", " +
@@ -276,7 +282,7 @@ public class FiscalizacionManager {
 			{
 				sql = conn.createStatement();
 				String cascada = "DELETE FROM fi024 WHERE numofiid = " + String.valueOf(numofiid) + " ";
-			    resultado=sql.executeUpdate(cascada);
+			    sql.executeUpdate(cascada);
 				sql.close();
 				for(int i=0; i<cuerpos.length; i++)	{
 				textosql = "INSERT INTO fi024 (numofiid, idcuerpo) VALUES ("+
@@ -774,10 +780,10 @@ public class FiscalizacionManager {
 		transformarFecha(fecpre) + ", "+
 		transformarFecha(fechacarga) + ", "+
 		transformarFecha(fecegreso) + ", "+
-		"\'" + escaparTexto(coment_egreso) + "\' , "+
-		"\'" + escaparTexto(observaciones) + "\' ,"+
+		literalTexto(coment_egreso) + " , "+
+		literalTexto(observaciones) + " ,"+
 		transformarFecha(fecingreso) + ", "+
-		"\'" + escaparTexto(ubicacion) + "\' , "+
+		literalTexto(ubicacion) + " , "+
 		fiscexitosa + " , " + art56 + " , " + dyh_acred + " , "+
 		"\'" + escaparTexto(motivoHistorico) + "\' "+
 		") ";
