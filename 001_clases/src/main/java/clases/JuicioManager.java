@@ -47,7 +47,7 @@ public class JuicioManager {
 
 	public long Grabar(Juicio juc) throws SQLException {
 		Long id = juc.getId();
-		String codjuz = juc.getCodjuz().trim();
+		String codjuz = juc.getCodjuz().trim().replace("'", "''");
 		int ano = juc.getAno();
 		if (ano < 100)
 			ano = ano + 1900;
@@ -56,7 +56,7 @@ public class JuicioManager {
 		String cadena = "";
 		for (int i = 0; i < caratu.length(); i++) {
 			if (caratu.charAt(i) == "'".charAt(0))
-				cadena = cadena + "\\" + "'";
+				cadena = cadena + "''";
 			else if (caratu.charAt(i) == "\"".charAt(0))
 				cadena = cadena + "";
 			else
@@ -73,7 +73,7 @@ public class JuicioManager {
 		if (observaciones != null) {
 			for (int i = 0; i < observaciones.length(); i++) {
 				if (observaciones.charAt(i) == "'".charAt(0))
-					aux = aux + "\\" + "'";
+					aux = aux + "''";
 				else
 					aux = aux + observaciones.charAt(i);
 			}
@@ -300,11 +300,12 @@ public class JuicioManager {
 		ArrayList resultado = new ArrayList();
 		String textosql = "SELECT id, codjuz, ano, numexp, caratu, cotiju, "
 				+ "fealta, cosiju, sitexp, ac001_codigo, observaciones " + "FROM fi001 "
-				+ "WHERE codjuz = '" + juzgado + "' AND ano = "
+				+ "WHERE codjuz = ? AND ano = "
 				+ String.valueOf(añoexp) + " AND numexp = "
 				+ String.valueOf(exp) + " ";
-		Statement sql = conn.createStatement();
-		ResultSet resulta = sql.executeQuery(textosql);
+		PreparedStatement sql = conn.prepareStatement(textosql);
+		sql.setString(1, juzgado);
+		ResultSet resulta = sql.executeQuery();
 		if (resulta != null) {
 			while (resulta.next()) {
 				Long id = resulta.getLong(1);
@@ -340,13 +341,12 @@ public class JuicioManager {
 				+ ", "
 				+ String.valueOf(eljuicio.getAc001_codigo())
 				+ ", "
-				+ "'"
-				+ comentario
-				+ "', localtimestamp, "
+				+ "?, localtimestamp, "
 				+ "'"
 				+ String.valueOf(modificadopor) + "')";
-		Statement sql = conn.createStatement();
-		sql.execute(textosql);
+		PreparedStatement sql = conn.prepareStatement(textosql);
+		sql.setString(1, comentario);
+		sql.execute();
 		sql.close();
 	}
 	
@@ -493,7 +493,7 @@ public class JuicioManager {
 				+ String.valueOf(destino.getNumexp()) + "," 
 				+ "ta07secret=1" + ","
 				+ "ta07tipo='" + cotijuchar + "'," + "ta07caratu='"
-				+ destino.getCaratu() + "'," + "ta07falta="
+				+ destino.getCaratu().replace("'", "''") + "'," + "ta07falta="
 				+ transformarFecha(destino.getFealta()) + " "
 				+ "WHERE ta07codjuz='" + origencodjuz + "' "
 				+ "and ta07ano=" + origen.getAno() + " "
@@ -566,14 +566,14 @@ public class JuicioManager {
 		ArrayList<Juicio> resultado = new ArrayList<Juicio>();
 		while (juzg.length() < 4) {juzg = juzg + ' ';}
 		String textosql = "SELECT ta07codjuz, ta07ano, ta07numexp, ta07secret, ta07tipo, ta07caratu, ta07falta  "
-				+ "FROM ta07 " + "WHERE ta07codjuz = " + juzg + " "
+				+ "FROM ta07 " + "WHERE ta07codjuz = '" + juzg.replace("'", "''") + "' "
 				+ "AND ta07ano = " + String.valueOf(año) + " "
 				+ "AND ta07numexp = " + String.valueOf(nroExp) + " ";
 		if (año < 2000) { // si es año menor agrego una consulta más con dos digitos
 			String dosdigitos = String.valueOf(año).substring(2);
 			textosql = textosql
 					+ " UNION SELECT ta07codjuz, ta07ano, ta07numexp, ta07secret, ta07tipo, ta07caratu, ta07falta "
-					+ "FROM ta07 " + "WHERE ta07codjuz = " + juzg + " "
+					+ "FROM ta07 " + "WHERE ta07codjuz = '" + juzg.replace("'", "''") + "' "
 					+ "and ta07ano = " + String.valueOf(dosdigitos) + " "
 					+ "and ta07numexp = " + String.valueOf(nroExp);
 		}
