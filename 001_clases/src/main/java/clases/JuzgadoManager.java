@@ -90,12 +90,16 @@ public class JuzgadoManager {
     this.posicion = juz.getPosicion();
     this.textosql = "UPDATE fi002 SET " +
                     "dtojuz = ?, "+
-                    "tipjuz = ? " +
+                    "tipjuz = ?, " +
+                    "coarea = ?, " +
+                    "posicion = ? " +
                     "WHERE codjuz = ? ";
     PreparedStatement sql = conn.prepareStatement( this.textosql );
     sql.setString( 1, this.dtojuz );
     sql.setString( 2, this.tipjuz );
-    sql.setString( 3, this.codjuz );
+    sql.setInt( 3, this.coarea );
+    sql.setInt( 4, this.posicion );
+    sql.setString( 5, this.codjuz );
     int resultado = sql.executeUpdate();
     sql.close();
     conx.DBDesconectar(conn);
