@@ -586,7 +586,7 @@ public class ProfesioManager {
                 pencontrado.setNumdoc(r.getInt(9));
                 pencontrado.setTipdoc(r.getInt(8));
                 pencontrado.setTelefolegal(r.getString(18));
-                pencontrado.setSexo(r.getString(16).charAt(0));
+                pencontrado.setSexo(r.getString(16) != null ? r.getString(16).charAt(0) : '?');
                 int elafi[] = new int[2];
                 elafi[0] = r.getInt(1);
                 elafi[1] = r.getInt(2);
