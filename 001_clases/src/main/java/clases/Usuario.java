@@ -168,8 +168,10 @@ public class Usuario {
     }
 
     public String getDearea() {
-        this.dearea = this.area.getDearea();
-        return this.dearea;
+        if (this.area == null || (this.dearea != null && !"?".equals(this.dearea))) {
+            return this.dearea;
+        }
+        return this.area.getDearea();
     }
 
     public void setDearea(String dearea) {
