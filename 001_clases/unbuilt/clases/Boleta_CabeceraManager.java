@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -264,7 +265,7 @@ public class Boleta_CabeceraManager {
                         "fecha_emision = " + transformarFecha(fecha_emision) + ", " +
                         "fecha_vencimiento = " + transformarFecha(fecha_vencimiento) + ", " +
                         "tipo_boleta = " + String.valueOf(tipo_boleta) + ", " +
-                        "codjuz = '" + codjuz + "', " +
+                        "codjuz = ?, " +
                         "numexp = " + String.valueOf(numexp) + ", " +
                         "anio = " + String.valueOf(año) + ", " +
                         "juicioid = " + String.valueOf(juicioid) + ", " +
@@ -283,8 +284,9 @@ public class Boleta_CabeceraManager {
                         "montoremanente = " + String.valueOf(montoremanente) + ", " +
                         "fecha_liquidacion = " + transformarFecha(fecha_liquidacion) + " "+
                         "WHERE nroboleta = "+String.valueOf(nroboleta)+"  ";
-        Statement sql=conn.createStatement();
-        int resultado=sql.executeUpdate(textosql);
+        PreparedStatement sql=conn.prepareStatement(textosql);
+        sql.setString(1,codjuz);
+        int resultado=sql.executeUpdate();
         sql.close();
         return resultado;
     }  
@@ -358,7 +360,7 @@ public class Boleta_CabeceraManager {
                         "montototalpesos,montototalius,fecha_imputacion,fecha_recaudacion,fecha_captura,usuarioid,nro_mov_bancario,valoriusreferencial,montoremanente,fecha_liquidacion "+
                         "FROM ap008 "+
                         "WHERE "+
-                        "ap008.codjuz = '"+juzbol.trim()+"' AND "+
+                        "ap008.codjuz = ? AND "+
                         "ap008.numexp = "+String.valueOf(expbol)+" AND "+
                         "anio = "+String.valueOf(añobol)+" AND "+
                         "fecha_recaudacion IS NOT NULL "+
@@ -369,13 +371,15 @@ public class Boleta_CabeceraManager {
                         "fecha_imputacion,fecha_recaudacion,fecha_captura,usuarioid,nro_mov_bancario,valoriusreferencial,montoremanente,fecha_liquidacion "+
                         "FROM ap008p "+
                         "WHERE "+
-                        "ap008p.codjuz = '"+juzbol.trim()+"' AND "+
+                        "ap008p.codjuz = ? AND "+
                         "ap008p.numexp = "+String.valueOf(expbol)+" AND "+
                         "anio = "+String.valueOf(añobol)+" AND "+
                         "fecha_recaudacion IS NOT NULL "+
                         "ORDER BY fecha_recaudacion ";
-        Statement sql=conn.createStatement();
-        ResultSet resulta=sql.executeQuery(textosql);        
+        PreparedStatement sql=conn.prepareStatement(textosql);
+        sql.setString(1,juzbol.trim());
+        sql.setString(2,juzbol.trim());
+        ResultSet resulta=sql.executeQuery();        
         if (resulta!=null){
             while (resulta.next()) {
                 long nroboleta=resulta.getLong(1);
