@@ -29,11 +29,11 @@ public class FiscalFiscalizaManager {
                 + "usuarioid, numofi, feasfi ) "
                 + "VALUES (" + String.valueOf(usuarioid) + ", " + String.valueOf(numofi) + ", '" + transformarFecha(feasfi) + "' )";
         sql = conn.createStatement();
-        sql.execute(textosql);
+        sql.execute(textosql, Statement.RETURN_GENERATED_KEYS);
         int nInserted = sql.getUpdateCount();
         if (nInserted == 1) {
-            if (sql.getMoreResults()) {
-                java.sql.ResultSet rs = sql.getResultSet();
+            java.sql.ResultSet rs = sql.getGeneratedKeys();
+            if (rs != null) {
                 if (rs.next()) {
                     result = rs.getLong(1);
                     System.out.println("El resultado es:" + result);
