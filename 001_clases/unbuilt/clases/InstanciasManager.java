@@ -45,6 +45,7 @@ public class InstanciasManager {
             }
             ex.printStackTrace();
             sql.close();
+            return lainstancia;
         }
 
         int nInserted = sql.getUpdateCount();
