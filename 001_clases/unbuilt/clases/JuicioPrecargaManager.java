@@ -109,18 +109,21 @@ public class JuicioPrecargaManager  {
                 + "id, codjuz, ano, numexp, caratu, cotiju,  fealta, "
                 + "cosiju, sitexp, ac001_codigo, observaciones " 
                 + ") VALUES ( " 
-                + String.valueOf(this.id) + ", '" + this.codjuz + "', "
+                + String.valueOf(this.id) + ", ?, "
                 + String.valueOf(this.ano) + ", "
-                + String.valueOf(this.numexp) + ", '" + this.caratu + "', "
+                + String.valueOf(this.numexp) + ", ?, "
                 + String.valueOf(this.cotiju) + ", "                
                 + "'" + this.transformarFecha(this.fealta)  + "', "
                 + String.valueOf(this.cosiju) + ", "
                 + String.valueOf(this.sitexp) + ", "
-                + String.valueOf(this.ac001_codigo) + ", '"
-                + this.observaciones + "' ) ";
+                + String.valueOf(this.ac001_codigo) + ", "
+                + "? ) ";
         long resultado = 0;
-        Statement sql = conn.createStatement();
-        boolean valor = sql.execute(textosql);
+        PreparedStatement sql = conn.prepareStatement( textosql );
+        sql.setString( 1, this.codjuz );
+        sql.setString( 2, juc.getCaratu().toLowerCase() );
+        sql.setString( 3, String.valueOf( juc.getObservaciones() ) );
+        boolean valor = sql.execute();
         if ( ( valor == false ) && ( sql.getMoreResults() == true ) ) {
            ResultSet rs = sql.getResultSet();
            if ( rs.next() ) {
@@ -163,7 +166,7 @@ public class JuicioPrecargaManager  {
         this.ac001_codigo = juc.getAc001_codigo();
         this.observaciones = juc.getObservaciones();
         String aux = "";
-    	for ( int i = 0 ; i < observaciones.length() ; i++ ) {
+    	for ( int i = 0 ; observaciones != null && i < observaciones.length() ; i++ ) {
             if ( observaciones.charAt( i ) == "'".charAt( 0 ) ) {
             	aux += "\\'";
             } else {
@@ -175,18 +178,21 @@ public class JuicioPrecargaManager  {
                 + "codjuz, ano, numexp, caratu, cotiju,  fealta, "
                 + "cosiju, sitexp, ac001_codigo, observaciones " 
                 + ") VALUES ( " 
-                + "'" + this.codjuz + "', "
+                + "?, "
                 + String.valueOf(this.ano) + ", "
-                + String.valueOf(this.numexp) + ", '" + this.caratu + "', "
+                + String.valueOf(this.numexp) + ", ?, "
                 + String.valueOf(this.cotiju) + ", "                
                 + "'" + this.transformarFecha(this.fealta)  + "', "
                 + String.valueOf(this.cosiju) + ", "
                 + String.valueOf(this.sitexp) + ", "
-                + String.valueOf(this.ac001_codigo) + ", '"
-                + this.observaciones + "' ); SELECT currval('fi001_juicio_id')";
+                + String.valueOf(this.ac001_codigo) + ", "
+                + "? ); SELECT currval('fi001_juicio_id')";
         long resultado = 0;
-        Statement sql = conn.createStatement();
-        boolean valor = sql.execute(textosql);
+        PreparedStatement sql = conn.prepareStatement( textosql );
+        sql.setString( 1, this.codjuz );
+        sql.setString( 2, juc.getCaratu().toLowerCase() );
+        sql.setString( 3, juc.getObservaciones() );
+        boolean valor = sql.execute();
         if ( ( valor == false ) && ( sql.getMoreResults() == true ) ) {
            ResultSet rs = sql.getResultSet();
            if ( rs.next() ) {
@@ -392,7 +398,7 @@ public class JuicioPrecargaManager  {
           }
       }
       this.observaciones = aux;
-      String textosql = "UPDATE fi001p SET codjuz = '" + this.codjuz + "', "
+      String textosql = "UPDATE fi001p SET codjuz = ?, "
                        + "ano = " + String.valueOf(this.ano) + ", "
                        + "numexp = " + String.valueOf(this.numexp) + ", "
                        + "caratu = '" + this.caratu + "', "
@@ -403,8 +409,9 @@ public class JuicioPrecargaManager  {
                        + "ac001_codigo = " + String.valueOf(this.ac001_codigo) + ", "
                        + "observaciones = '" + this.observaciones + "' "
                        + "WHERE id = '" + this.id + "' " ;
-      Statement sql = conn.createStatement();
-      int resultado = sql.executeUpdate( textosql );
+      PreparedStatement sql = conn.prepareStatement( textosql );
+      sql.setString( 1, this.codjuz );
+      int resultado = sql.executeUpdate();
       sql.close();
       return resultado;
    }
