@@ -49,12 +49,18 @@ public class ZentaLia_2
     //-----------------------------------------------------------------------
     {
         String retval = null;
+        InputStream is = null;
 
         try
         {
-            InputStream is =
+            is =
             XMLtoInputStream(file, handler, validating, nsa);
             int size = is.available();
+            if(size <= 0)
+            {
+                // available() is only an estimate; read in chunks until end of stream
+                size = 8192;
+            }
             if(size > 0)
             {
                 StringBuffer sb = new StringBuffer(size);
@@ -78,6 +84,19 @@ public class ZentaLia_2
         {
             SQLException ee = new SQLException(e.toString());
             throw ee;
+        }
+        finally
+        {
+            if(is != null)
+            {
+                try
+                {
+                    is.close();
+                }
+                catch(Exception e)
+                {
+                }
+            }
         }
 
         return retval;
