@@ -51,7 +51,7 @@ public class sqljUtil {
                         switches = switches + " " + "-" + cmdArgs[i].substring(cmdArgs[i].lastIndexOf('-')+1);
                     
                     //also check for another option used = -vm=
-                    else if((cmdArgs[i].charAt(1) == 'v') && (cmdArgs[i].charAt(2) == 'm') && (cmdArgs[i].charAt(3) == '='))
+                    else if(cmdArgs[i].startsWith("-vm="))
                         javavm=cmdArgs[i].substring(cmdArgs[i].lastIndexOf('=')+1);
                     
                     else options = options + " " + cmdArgs[i] ;
@@ -107,8 +107,22 @@ public class sqljUtil {
                 BufferedReader br_in = new BufferedReader(
                 new InputStreamReader(proc.getInputStream()));
                 
-                BufferedReader br_err = new BufferedReader(
+                final BufferedReader br_err = new BufferedReader(
                 new InputStreamReader(proc.getErrorStream()));
+                
+                Thread errThread = new Thread() {
+                    public void run() {
+                        try {
+                            String errLine;
+                            while ((errLine = br_err.readLine()) != null) {
+                                System.out.println(errLine);
+                            }
+                        }
+                        catch (IOException ioe) {
+                        }
+                    }
+                };
+                errThread.start();
                 
                 
                 String line = null;
@@ -139,9 +153,7 @@ public class sqljUtil {
                 line = null;
                 
                 
-                while ((line = br_err.readLine()) != null) {
-                    System.out.println(line);
-                }
+                errThread.join();
                 proc.waitFor();
                 
             }
