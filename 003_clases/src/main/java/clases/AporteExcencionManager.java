@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -39,7 +40,7 @@ public class AporteExcencionManager {
           año=año+1900;
       }
       String textosql="SELECT codjuz,ano,numexp,tiporeg, idmotivo, idusuario, cuenta,digcon,idfisc, monto,"+
-      " momento, denegada, idjuicio FROM ap016 WHERE codjuz='"+codjuz+"' "+
+      " momento, denegada, idjuicio FROM ap016 WHERE codjuz=? "+
       "and ano="+String.valueOf(año)+" "+
       "and numexp="+String.valueOf(numexp)+" "+
       "and cuenta="+String.valueOf(cuenta)+" "+
@@ -47,8 +48,9 @@ public class AporteExcencionManager {
       "and tiporeg="+String.valueOf(tiporeg)+" "+
       "order by momento";
       System.out.println("AporteExcepcionMg.Cargar(): "+textosql);
-      Statement sql = conn.createStatement ();
-      ResultSet resulta =sql.executeQuery(textosql);
+      PreparedStatement sql = conn.prepareStatement(textosql);
+      sql.setString(1, codjuz);
+      ResultSet resulta =sql.executeQuery();
       while (resulta.next()){
           AporteExcencion laexcencion = new AporteExcencion();
           laexcencion.setCodjuz(resulta.getString(1));
@@ -75,14 +77,15 @@ public class AporteExcencionManager {
           año=año+1900;
       }
       String textosql="SELECT codjuz,ano,numexp,tiporeg, idmotivo, idusuario, cuenta,digcon,idfisc, monto,"+
-      " momento, denegada,idjuicio FROM ap016 WHERE codjuz='"+codjuz+"' "+
+      " momento, denegada,idjuicio FROM ap016 WHERE codjuz=? "+
       "and ano="+String.valueOf(año)+" "+
       "and numexp="+String.valueOf(numexp)+" "+
       "and cuenta="+String.valueOf(cuenta)+" "+
       "and digcon="+String.valueOf(digcon)+" "+
       "order by momento";
-      Statement sql = conn.createStatement ();
-      ResultSet resulta =sql.executeQuery(textosql);
+      PreparedStatement sql = conn.prepareStatement(textosql);
+      sql.setString(1, codjuz);
+      ResultSet resulta =sql.executeQuery();
       while (resulta.next()){
           AporteExcencion laexcencion = new AporteExcencion();
           laexcencion.setCodjuz(resulta.getString(1));
