@@ -41,9 +41,9 @@ public class BienManager {
 
     String cadena="";
 
-    for (int i=0; i < descripcion.length(); i++) {
+    for (int i=0; descripcion != null && i < descripcion.length(); i++) {
 	if (descripcion.charAt(i)=="'".charAt(0)){
-	    cadena=cadena+"\\'";
+	    cadena=cadena+"''";
 	}else{
 	    cadena=cadena+descripcion.charAt(i);
 	}
@@ -53,7 +53,7 @@ public class BienManager {
       String.valueOf(this.tipo)+", "+
       String.valueOf(this.verificado)+", "+
       String.valueOf(this.denunciado)+", "+
-      "'"+cadena+"', "+
+      (descripcion == null ? "NULL" : "'"+cadena+"'")+", "+
       String.valueOf(this.id_planilla)+", "+
       transformarFecha(this.fecha_rectificacion)+" ); "+
 	"SELECT currval('fi030_id')";
@@ -116,9 +116,9 @@ public class BienManager {
 
     String cadena="";
 
-    for (int i=0; i < descripcion.length(); i++) {
+    for (int i=0; descripcion != null && i < descripcion.length(); i++) {
 	if (descripcion.charAt(i)=="'".charAt(0)){
-	    cadena=cadena+"\\'";
+	    cadena=cadena+"''";
 	}else{
 	    cadena=cadena+descripcion.charAt(i);
 	}
@@ -127,10 +127,10 @@ public class BienManager {
 
     String textosql="UPDATE fi030 SET "+
       "id_tipo = '"+String.valueOf(this.tipo)+"' "+
-	", verificado = '"+String.valueOf(this.verificado)+"' "+
-	", denunciado = '"+String.valueOf(this.denunciado)+"' "+
-      ", descripcion = '"+cadena+"' "+
-      ", id_planilla = '"+String.valueOf(this.id_planilla)+"' "+
+	", verificado = "+String.valueOf(this.verificado)+" "+
+	", denunciado = "+String.valueOf(this.denunciado)+" "+
+      ", descripcion = "+(descripcion == null ? "NULL" : "'"+cadena+"'")+" "+
+      ", id_planilla = "+String.valueOf(this.id_planilla)+" "+
       ", fecha_rectificacion = "+transformarFecha(this.fecha_rectificacion)+" "+
       "WHERE id = '"+String.valueOf(this.id)+"' ";
     Statement sql = this.conn.createStatement();
