@@ -59,7 +59,7 @@ public class ConvenioManager {
         String cadena = "";
         for (int i = 0; i < domici.length(); i++) {
             if (domici.charAt(i) == "'".charAt(0)) {
-                cadena = cadena + "\\'";
+                cadena = cadena + "''";
             } else if (domici.charAt(i) == "\"".charAt(0)) {
                 cadena = cadena + "";
             } else {
