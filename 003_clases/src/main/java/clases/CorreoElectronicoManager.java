@@ -22,6 +22,10 @@ public class CorreoElectronicoManager {
         this.conn = conn;
     }
 
+    private static String escaparComillas(String s) {
+        return s == null ? null : s.replace("'", "''");
+    }
+
     public long GrabarEmail(CorreoElectronico mail) throws SQLException {
 
         profesio_id = mail.getProfesio_id();
@@ -35,7 +39,7 @@ public class CorreoElectronicoManager {
         String aux = "";
         for (int i = 0; i < obsemail.length(); i++) {
             if (obsemail.charAt(i) == "'".charAt(0)) {
-                aux = aux + "\\'";
+                aux = aux + "''";
             } else {
                 aux = aux + obsemail.charAt(i);
             }
@@ -51,7 +55,7 @@ public class CorreoElectronicoManager {
                 String.valueOf(digcon) + ", " +
                 String.valueOf(adherentenro) + ", " +
                 "'" + obsemail + "', " +
-                "'" + diremail + "', " +
+                "'" + escaparComillas(diremail) + "', " +
                 "'" + estemail + "' ); " +
                 "SELECT currval('ap021_ordemail') ";
         System.out.println("CorreoElectronicoMg.GrabarEmail(): " + textosql);
@@ -120,7 +124,7 @@ public class CorreoElectronicoManager {
         String aux = "";
         for (int i = 0; i < mail.getObsemail().length(); i++) {
             if (mail.getObsemail().charAt(i) == "'".charAt(0)) {
-                aux = aux + "\\'";
+                aux = aux + "''";
             } else {
                 aux = aux + mail.getObsemail().charAt(i);
             }
@@ -131,7 +135,7 @@ public class CorreoElectronicoManager {
         String textosql = "UPDATE ap021 SET " +
                 "profesio_id=" + String.valueOf(mail.getProfesio_id()) + ", " +
                 "obsemail='" + obsemail + "', " +
-                "diremail='" + mail.getDiremail() + "', " +
+                "diremail='" + escaparComillas(mail.getDiremail()) + "', " +
                 "estemail='" + mail.getEstemail() + "' " +
                 "WHERE ordemail=" + String.valueOf(mail.getOrdemail()) + " ";
 
