@@ -192,7 +192,8 @@ public class DictamenManager
             Statement sql = conn.createStatement();
     ResultSet resultado = sql.executeQuery(textosql);
 
-    if (resultado.next())
+    boolean hallado = resultado.next();
+    if (hallado)
     {
                         numdicid = resultado.getLong(1);
                         fdicta = resultado.getDate(2);
@@ -203,6 +204,10 @@ public class DictamenManager
     resultado.close();
     sql.close();
 
+    if (!hallado)
+    {
+      return null;
+    }
     Dictamen za = new Dictamen(numdicid, fdicta, numofiid, cotidi);
     return za;
   }
