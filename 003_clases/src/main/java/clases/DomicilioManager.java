@@ -25,6 +25,10 @@ public class DomicilioManager {
         this.conn = conn;
     }
     
+    private static String escapar(String s) {
+        return String.valueOf(s).replace("\\", "\\\\").replace("'", "\\'");
+    }
+    
     public long GrabarDomicilio(Domicilio dom ) throws SQLException{
         profesio_id = dom.getProfesio_id();
         cuenta = dom.getCuenta();
@@ -40,8 +44,8 @@ public class DomicilioManager {
         // Control de las comillas simples
         String aux = "";
         for(int i = 0; i < domici.length(); i ++)
-            if (domici.charAt(i) == "'".charAt(0) )
-                aux = aux + "\\'" ;
+            if (domici.charAt(i) == "'".charAt(0) || domici.charAt(i) == '\\' )
+                aux = aux + "\\" + domici.charAt(i) ;
             else
                 aux = aux + domici.charAt(i);
         domici = aux;
@@ -54,7 +58,7 @@ public class DomicilioManager {
 				String.valueOf(adherentenro) + ", " +
 				String.valueOf(tipdom) + ", '" +
 				domici + "', '" +
-				telefono + "', " +
+				escapar(telefono) + "', " +
 				String.valueOf(codpos) + ", " +
                                 String.valueOf(codpos1) + " ) ";
         textosql += "; SELECT currval('ap018_numdom') ";
@@ -126,8 +130,8 @@ public class DomicilioManager {
 					"digcon=" + String.valueOf(nuevo.getDigcon()) + ", " +
 					"adherentenro=" + String.valueOf(nuevo.getAdherentenro()) + ", " +
 					"tipdom=" + String.valueOf(nuevo.getTipdom()) + ", " +
-					"domici='" + nuevo.getDomici().replace("'", "\\'") + "', " +
-					"telefono='" + nuevo.getTelefono() + "', " +
+					"domici='" + escapar(nuevo.getDomici()) + "', " +
+					"telefono='" + escapar(nuevo.getTelefono()) + "', " +
 					"codpos=" + String.valueOf(nuevo.getCodpos()) + ", " +
 					"codpos1=" + String.valueOf(nuevo.getCodpos1())+ " " +
 				"WHERE numdom=" + String.valueOf(nuevo.getNumdom());
@@ -147,7 +151,7 @@ public class DomicilioManager {
 	 
 	String textosql = "INSERT INTO ap019 (tipdom,dtipdo) VALUES (" +
 					String.valueOf(tipoD) + ", '" +
-					descri + "' ) ";
+					escapar(descri) + "' ) ";
 	 System.out.println("DomicilioMg.GrabarTipoDomicilio(): " + textosql);
 	long resultado = 0;
 	Statement sql = conn.createStatement();
