@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -35,26 +36,22 @@ public class DominioManager {
         año = dominio.getAño();
         depto = dominio.getDepto();
         
-        // Control de las comillas simples para las cadenas
-        String cadena2 = "";
-		if (depto != null) {
-			for(int i = 0; i < depto.length(); i ++)
-				if (depto.charAt(i) == "'".charAt(0) )
-					cadena2 = cadena2 + "\\'" ;
-				else
-					cadena2 = cadena2 + depto.charAt(i);
-		}
+        String cadena2 = depto != null ? depto : "";
         
         String textosql =  "INSERT INTO fi037 ( tomo, folio, numero, ano, depto ) VALUES (" +
-                                "'" + tomo + "', " +
-                                "'" + folio + "', " +
-                                "'" + String.valueOf(numero) + "', " +
+                                "?, " +
+                                "?, " +
+                                "?, " +
                                 "" + String.valueOf(año) + ", " +
-                                "'" + cadena2 + "' ) ;"+ 
+                                "? ) ;"+ 
 				" SELECT currval('fi037_id')";
         System.out.println("DominioMg.Grabar(): " + textosql);
-        Statement sql = conn.createStatement();
-        sql.execute(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, String.valueOf(tomo));
+        sql.setString(2, String.valueOf(folio));
+        sql.setString(3, String.valueOf(numero));
+        sql.setString(4, cadena2);
+        sql.execute();
         int nInserted = sql.getUpdateCount();
         if(nInserted == 1)
             if(sql.getMoreResults() ){
@@ -87,26 +84,22 @@ public class DominioManager {
         año = dominio.getAño();
         depto = dominio.getDepto();
         
-        // Control de las comillas simples en cadenas
-        String cadena2 = "";
-        if (depto != null) {
-			for(int i = 0; i < depto.length(); i ++)
-				if (depto.charAt(i) == "'".charAt(0) )
-					cadena2 = cadena2 + "\\'" ;
-				else
-					cadena2 = cadena2 + depto.charAt(i);
-		}
+        String cadena2 = depto != null ? depto : "";
         
         String textosql = "UPDATE fi037 SET " +
-                                "tomo = '" + tomo + "' " +
-                                ", folio = '" + folio + "' " +
-                                ", numero = '" + String.valueOf(numero) + "' " +
+                                "tomo = ? " +
+                                ", folio = ? " +
+                                ", numero = ? " +
                                 ", ano = '" + String.valueOf(año) + "' " +
-                                ", depto = '" + cadena2 + "' " +
+                                ", depto = ? " +
                           "WHERE id = '" + String.valueOf(id) + "' ";
         System.out.println("DominioMg.Actualizar(): " + textosql);
-        Statement sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, String.valueOf(tomo));
+        sql.setString(2, String.valueOf(folio));
+        sql.setString(3, String.valueOf(numero));
+        sql.setString(4, cadena2);
+        int resultado = sql.executeUpdate();
         sql.close();
         return resultado;
     }
