@@ -74,6 +74,12 @@ public class FiscalizacionPrecargaManager{
           return null;
         return texto.replace("'", "''");
     }
+
+    private String literalTexto(String texto) {
+        if(texto==null)
+          return "NULL";
+        return "'"+escapar(texto)+"'";
+    }
 /**************************************************************************************************/
 
     private String buscarMotivo(long motivoId)throws java.sql.SQLException {
@@ -174,9 +180,9 @@ public class FiscalizacionPrecargaManager{
                         "VALUES ( "+transformarFecha(fecfis)+", "+String.valueOf(motfisid)+", "+
                         String.valueOf(ndificultad)+", "+String.valueOf(juicioid)+", "+
                         String.valueOf(profesio_id)+", "+transformarFecha(fecpre)+", "+transformarFecha(fechacarga)+
-                        ", "+transformarFecha(fecegreso)+", '"+escapar(coment_egreso)+"' , '"+
-                        escapar(observaciones)+"' ,"+transformarFecha(fecingreso)
-                        +", '"+escapar(ubicacion)+ "' , " + fiscexitosa + " , " + art56 + " , " + dyh_acred + " ); "+
+                        ", "+transformarFecha(fecegreso)+", "+literalTexto(coment_egreso)+" , "+
+                        literalTexto(observaciones)+" ,"+transformarFecha(fecingreso)
+                        +", "+literalTexto(ubicacion)+ " , " + fiscexitosa + " , " + art56 + " , " + dyh_acred + " ); "+
                         "SELECT currval('fi023_numofiid')";
 
        long resultado=0;
@@ -459,9 +465,9 @@ public class FiscalizacionPrecargaManager{
                         "fecpre = "+transformarFecha(fecpre)+", "+
                         "fechacarga = "+transformarFecha(fechacarga)+", "+
                         "fecegreso = "+transformarFecha(fecegreso)+", "+
-                        "coment_egreso = '"+escapar(coment_egreso)+"', "+
-                        "observaciones = '"+escapar(observaciones)+"', "+
-                        "ubicacion = '"+escapar(ubicacion)+"', "+
+                        "coment_egreso = "+literalTexto(coment_egreso)+", "+
+                        "observaciones = "+literalTexto(observaciones)+", "+
+                        "ubicacion = "+literalTexto(ubicacion)+", "+
                         "fecingreso = "+transformarFecha(fecingreso)+", "+
                         "fiscexitosa= "+fiscexitosa + ", " +
                         "art56= "+art56 + ", " +
