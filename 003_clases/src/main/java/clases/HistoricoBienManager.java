@@ -40,6 +40,8 @@ public class HistoricoBienManager {
         for (int i = 0; i < this.descripcion.length(); i++) {
             if (this.descripcion.charAt(i) == "'".charAt(0)) {
                 cadena = cadena + "\\'";
+            } else if (this.descripcion.charAt(i) == '\\') {
+                cadena = cadena + "\\\\";
             } else {
                 cadena = cadena + this.descripcion.charAt(i);
             }
