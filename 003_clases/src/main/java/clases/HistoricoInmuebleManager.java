@@ -41,7 +41,9 @@ public class HistoricoInmuebleManager {
         String cadena2 = "";
         if (antecedentes != null) {
             for (int i = 0; i < antecedentes.length(); i++) {
-                if (antecedentes.charAt(i) == "'".charAt(0)) {
+                if (antecedentes.charAt(i) == '\\') {
+                    cadena2 += "\\\\";
+                } else if (antecedentes.charAt(i) == "'".charAt(0)) {
                     cadena2 += "\\'";
                 } else {
                     cadena2 += antecedentes.charAt(i);
@@ -109,7 +111,7 @@ public class HistoricoInmuebleManager {
         String textosql
                 = "INSERT INTO fi039 ( id, nropartida, fecha_rectificacion, denunciado, verificado ) VALUES ("
                 + String.valueOf(partida.getId()) + ", "
-                + "'" + partida.getNropartida() + "', "
+                + "'" + escaparTexto(partida.getNropartida()) + "', "
                 + transformarFecha(fecha_rectificacion) + ", "
                 + String.valueOf(partida.getDenunciado()) + ", "
                 + String.valueOf(partida.getVerificado())
@@ -129,19 +131,21 @@ public class HistoricoInmuebleManager {
         depto = dominio.getDepto();
         // Escapa las comillas simples del departamento.
         String cadena = "";
-        for (int i = 0; i < depto.length(); i++) {
-            if (depto.charAt(i) == "'".charAt(0)) {
-                cadena += "\\'";
-            } else {
-                cadena += depto.charAt(i);
+        if (depto != null) {
+            for (int i = 0; i < depto.length(); i++) {
+                if (depto.charAt(i) == "'".charAt(0)) {
+                    cadena += "\\'";
+                } else {
+                    cadena += depto.charAt(i);
+                }
             }
         }
         String textosql
                 = "INSERT INTO fi040 ( id, tomo, folio, numero, ano, depto, fecha_rectificacion ) VALUES ("
                 + String.valueOf(dominio.getId()) + ", "
-                + "'" + dominio.getTomo() + "', "
-                + "'" + String.valueOf(dominio.getFolio()) + "', "
-                + "'" + String.valueOf(dominio.getNumero()) + "', "
+                + "'" + escaparTexto(dominio.getTomo()) + "', "
+                + "'" + escaparTexto(String.valueOf(dominio.getFolio())) + "', "
+                + "'" + escaparTexto(String.valueOf(dominio.getNumero())) + "', "
                 + String.valueOf(dominio.getAño()) + ", "
                 + "'" + cadena + "', "
                 + transformarFecha(fecha_rectificacion)
@@ -168,6 +172,19 @@ public class HistoricoInmuebleManager {
             cadena = "NULL";
         }
         return cadena;
+    }
+
+    private String escaparTexto(String texto) {
+        String valor = String.valueOf(texto);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < valor.length(); i++) {
+            char c = valor.charAt(i);
+            if (c == '\\' || c == '\'') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     public ArrayList ConsultarInmueble(String criterioInmueble) throws SQLException {
