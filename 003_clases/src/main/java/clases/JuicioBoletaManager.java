@@ -113,16 +113,7 @@ private String transformarFecha(java.util.Date fecha){
         numexp = juc.getNumexp();
         caratu = juc.getCaratu().toLowerCase() ;
 
-        String cadena = "";
-        for (int i = 0; i < caratu.length(); i++) {
-            if (caratu.charAt(i) == "'".charAt(0)) {
-                cadena = cadena + "\\'";
-            } else {
-                cadena = cadena + caratu.charAt(i);
-            }
-        }
-
-        caratu = cadena.replaceAll("[\"]", "");;
+        caratu = caratu.replaceAll("[\"]", "");;
         cotiju = juc.getCotiju();
         fealta = juc.getFealta();
         cosiju = juc.getCosiju();
@@ -131,33 +122,25 @@ private String transformarFecha(java.util.Date fecha){
         observaciones = juc.getObservaciones();
         String aux="";
 
-       if (observaciones != null) {
-           for (int i = 0; i < observaciones.length(); i++) {
-               if (observaciones.charAt(i) == "'".charAt(0)) {
-                   aux = aux + "\\'";
-               } else {
-                   aux = aux + observaciones.charAt(i);
-               }
-           }
-       }
+       if (observaciones != null) aux = observaciones;
         observaciones = aux.replaceAll("[\"]", "");;
 
         // Inserta y obtiene el id generado por la secuencia
-        String textosql = "INSERT INTO fi001b ( codjuz, ano, numexp, caratu, cotiju,  fealta, cosiju, sitexp, ac001_codigo, observaciones ) VALUES ( '"
-                +codjuz+"', "
+        String textosql = "INSERT INTO fi001b ( codjuz, ano, numexp, caratu, cotiju,  fealta, cosiju, sitexp, ac001_codigo, observaciones ) VALUES ( ?, "
                 +String.valueOf(ano)+", "
-                +String.valueOf(numexp)+", '"
-                +caratu+"', "
+                +String.valueOf(numexp)+", ?, "
                 +String.valueOf(cotiju)+", "
                 +"'"+transformarFecha(fealta)+"', "
                 +String.valueOf(cosiju)+", "
                 +String.valueOf(sitexp)+", "
-                +String.valueOf(ac001_codigo)+", '"
-                +observaciones+"' ); SELECT currval('fi001_juicio_id')";
+                +String.valueOf(ac001_codigo)+", ? ); SELECT currval('fi001_juicio_id')";
         long resultado = 0;
 
-        Statement sql = this.conn.createStatement();
-        boolean valor = sql.execute(textosql);
+        PreparedStatement sql = this.conn.prepareStatement(textosql);
+        sql.setString(1, codjuz);
+        sql.setString(2, caratu);
+        sql.setString(3, observaciones);
+        boolean valor = sql.execute();
         if (!valor) {
             if (sql.getMoreResults()) {
                 ResultSet rs = sql.getResultSet();
@@ -326,16 +309,7 @@ private String transformarFecha(java.util.Date fecha){
         ano = juc.getAno();
         numexp = juc.getNumexp();
         caratu = juc.getCaratu().toLowerCase();
-        String cadena = "";
-        for (int i = 0; i < caratu.length(); i++) {
-            if (caratu.charAt(i) == "'".charAt(0)) {
-                cadena = cadena + "\\'";
-            } else {
-                cadena = cadena + caratu.charAt(i);
-            }
-        }
-
-        caratu = cadena.replaceAll("[\"]", "");;
+        caratu = caratu.replaceAll("[\"]", "");;
         cotiju = juc.getCotiju();
         fealta = juc.getFealta();
         cosiju = juc.getCosiju();
@@ -345,32 +319,27 @@ private String transformarFecha(java.util.Date fecha){
         String aux="";
 
 
-        if (observaciones != null) {
-            for (int i = 0; i < observaciones.length(); i++) {
-                if (observaciones.charAt(i) == "'".charAt(0)) {
-                    aux = aux + "\\'";
-                } else {
-                    aux = aux + observaciones.charAt(i);
-                }
-            }
-        }
+        if (observaciones != null) aux = observaciones;
 
         observaciones = aux.replaceAll("[\"]", "");;
 
         String textosql = "UPDATE fi001b SET "
-                +"codjuz = '"+codjuz+"', "
+                +"codjuz = ?, "
                 +"ano = "+String.valueOf(ano)+", "
                 +"numexp = "+String.valueOf(numexp)+", "
-                +"caratu = '"+caratu+"', "
+                +"caratu = ?, "
                 +"cotiju = "+String.valueOf(cotiju)+", "
                 +"fealta = '"+transformarFecha(fealta)+"', "
                 +"cosiju = "+String.valueOf(cosiju)+", "
                 +"sitexp = "+String.valueOf(sitexp)+", "
                 +"ac001_codigo = "+String.valueOf(ac001_codigo)+", "
-                +"observaciones = '"+observaciones+"' "
+                +"observaciones = ? "
                 +"WHERE id = '"+id+"' ";
-        Statement sql = this.conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        PreparedStatement sql = this.conn.prepareStatement(textosql);
+        sql.setString(1, codjuz);
+        sql.setString(2, caratu);
+        sql.setString(3, observaciones);
+        int resultado = sql.executeUpdate();
         sql.close();
         return resultado;
     }  
