@@ -100,7 +100,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista1.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista1>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista1>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista1>", "" );
@@ -111,7 +111,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista2.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista2>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista2>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista2>", "" );
@@ -122,7 +122,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista3.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista3>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista3>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista3>", "" );
@@ -133,7 +133,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista4.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista4>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista4>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista4>", "" );
@@ -280,7 +280,7 @@ public class PlantillaManager {
             }
 
 		// saco los comentarios html
-		String regex = "(<!--)(.*)(-->)";
+		String regex = "(?s)(<!--)(.*?)(-->)";
 		laplantilla = laplantilla.replaceAll(regex, "");
 		
 		// la mando a guardar en algún lado
@@ -288,14 +288,15 @@ public class PlantillaManager {
 		Runtime rt = Runtime.getRuntime();		
 		
 		GregorianCalendar ahora = new GregorianCalendar();
-		String nombrehtml = "/tmp/tmp_"+codigo1+"_"+String.valueOf(ahora.getTimeInMillis())+".html";		
+		String nombrecodigo = String.valueOf(codigo1).replaceAll("[^A-Za-z0-9_-]", "_");
+		String nombrehtml = "/tmp/tmp_"+nombrecodigo+"_"+String.valueOf(ahora.getTimeInMillis())+".html";		
 		BufferedWriter outhtml = new BufferedWriter(new FileWriter(nombrehtml));
 		outhtml.write(laplantilla);
 		outhtml.close();
 		
 		/* Ahora la paso por el htmldoc */		
 		
-		String nombrepdf = "/tmp/tmp_"+codigo1+"_"+String.valueOf(ahora.getTimeInMillis())+".pdf";
+		String nombrepdf = "/tmp/tmp_"+nombrecodigo+"_"+String.valueOf(ahora.getTimeInMillis())+".pdf";
 		String comando1 = "iconv -f utf8 -t iso8859-1 " + nombrehtml + " -o " + nombrehtml + "bis";
 		String comando2 = "htmldoc -t pdf --webpage " +
 							" --size legal " + 
@@ -455,7 +456,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista1.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista1>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista1>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista1>", "" );
@@ -466,7 +467,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista2.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista2>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista2>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista2>", "" );
@@ -477,7 +478,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista3.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista3>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista3>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista3>", "" );
@@ -488,7 +489,7 @@ public class PlantillaManager {
             {
                 reemplazo += lista4.get(i).trim() + "\n";
             }
-            laplantilla = laplantilla.replaceAll("<lista4>", reemplazo);
+            laplantilla = laplantilla.replaceAll("<lista4>", Matcher.quoteReplacement(reemplazo));
         }
         else
             laplantilla = laplantilla.replaceAll("<lista4>", "" );
@@ -544,7 +545,7 @@ public class PlantillaManager {
 
         for( int i=0; i < lines.length; i++ )
         {
-			Phrase phrase3 = new Phrase(lines[i], FontFactory.getFont ("Times-Roman", 12, Font.NORMAL,
+			Phrase phrase3 = new Phrase(lines[i], FontFactory.getFont (font, size, Font.NORMAL,
 														new Color (0, 0, 0)));
             Paragraph p = new Paragraph(phrase3);
             p.setAlignment(Paragraph.ALIGN_JUSTIFIED);
