@@ -80,7 +80,7 @@ public class RegulacionManager {
             String aux = "";
             for (int i=0;i<observaciones.length();i++){
                 if (observaciones.charAt(i) == "'".charAt(0)){
-                    aux=aux+"\\'";
+                    aux=aux+"''";
                 }else{
                     aux=aux+observaciones.charAt(i);
                 }
@@ -355,15 +355,17 @@ public class RegulacionManager {
         valorius = regu.getValorius();
         factualizacion = regu.getFactualizacion();
         observaciones = regu.getObservaciones();
+        if (observaciones != null){
         String aux = "";
         for (int i=0;i<observaciones.length();i++){
             if (observaciones.charAt(i) == "'".charAt(0)){
-                aux=aux+"\\'";
+                aux=aux+"''";
             }else{
                 aux=aux+observaciones.charAt(i);
             }
         }
         observaciones=aux;
+        }
         noactualizaius = regu.getNoactualizaius();
         decreto = regu.getDecreto();
         
@@ -398,7 +400,7 @@ public class RegulacionManager {
         String cadena = "";
         for (int i=0;i<caratula.length();i++){
             if (caratula.charAt(i) == "'".charAt(0)){
-                cadena=cadena+"\\'";
+                cadena=cadena+"''";
             }else{
                 cadena=cadena+caratula.charAt(i);
             }
@@ -408,7 +410,7 @@ public class RegulacionManager {
             String aux = "";
             for (int i=0;i<motivo.length();i++){
                 if (motivo.charAt(i) == "'".charAt(0)){
-                    aux=aux+"\\'";
+                    aux=aux+"''";
                 }else{
                     aux=aux+motivo.charAt(i);
                 }
