@@ -14,6 +14,8 @@ public class TipoRegulacionManager {
     private int cotire ;
     private String detire ;
     private DatabaseMetaData dbmd;
+    private ArrayList registros = new ArrayList();
+    private TipoRegulacion elTipo;
 
     public TipoRegulacionManager() {
     }
@@ -102,6 +104,7 @@ public class TipoRegulacionManager {
                 TipoRegulacion za = new TipoRegulacion( cotire, detire );
                 resultado.add(za);
             }
+            registros = resultado;
             valor = 1;
 
             System.out.println("*************");
@@ -142,7 +145,8 @@ public class TipoRegulacionManager {
                 TipoRegulacion za = new TipoRegulacion( cotire, detire );
                 resultado.add(za);
             }
-            valor =1 ;
+            registros = resultado;
+            valor = resultado.isEmpty() ? 0 : 1 ;
 
             System.out.println("*************");
             for(int i = 0; i < resultado.size() ; i++){
@@ -190,7 +194,22 @@ public class TipoRegulacionManager {
         sql.close();
         conx.DBDesconectar(conn);
         TipoRegulacion laTipo = new TipoRegulacion( cotire, detire );
+        elTipo = laTipo;
         return valor;
+    }
+
+    /**
+     * Devuelve los registros de la ultima carga o consulta
+     */
+    public ArrayList getRegistros() {
+        return registros;
+    }
+
+    /**
+     * Devuelve el tipo de regulacion de la ultima lectura
+     */
+    public TipoRegulacion getTipoRegulacion() {
+        return elTipo;
     }
 
 
