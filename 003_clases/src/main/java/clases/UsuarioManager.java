@@ -90,27 +90,36 @@ public class UsuarioManager {
                 + "areaid" + ", "
                 + "tpodoc"
                 + "  ) VALUES ("
-            + "'" + nombre + "', "
-            + "'" + login + "', "
-            + "'" + titulo + "', "
-            + "'" + cargo + "', "
-            + "'" + direcc + "', "
-            + "'" + telefo + "', "
-            + "'" + telcel + "', "
+            + "?, "
+            + "?, "
+            + "?, "
+            + "?, "
+            + "?, "
+            + "?, "
+            + "?, "
             + "'" + (fecnac.getYear()+1900) + "-" + (fecnac.getMonth()+1) + "-" + fecnac.getDate() + "', "
             + String.valueOf(nrodoc) + ", "
-            + "'" + habili + "', "
-            + "'" + clave + "', "
+            + "?, "
+            + "?, "
             + String.valueOf(localiid) + ", "
             + String.valueOf(areaid) + ", "
             + String.valueOf(tpodoc)    
             + ")";
-        Statement sql = conn.createStatement();
         /**
          * Para postgres hay que obtener el ID que corresponde al registro insertado
          */
         textosql += "; SELECT currval('" + "ac001" + "_id')";
-        sql.execute( textosql );
+        PreparedStatement sql = conn.prepareStatement( textosql );
+        sql.setString(1, nombre);
+        sql.setString(2, login);
+        sql.setString(3, titulo);
+        sql.setString(4, cargo);
+        sql.setString(5, direcc);
+        sql.setString(6, telefo);
+        sql.setString(7, telcel);
+        sql.setString(8, habili);
+        sql.setString(9, clave);
+        sql.execute();
         int nInserted = sql.getUpdateCount();
         if( nInserted == 1 && sql.getMoreResults() ) {
             ResultSet rs = sql.getResultSet();
@@ -168,31 +177,40 @@ public class UsuarioManager {
         tpodoc = elUsuario.getTpodoc();
         String textosql = "UPDATE ac001" + " SET "
             + "nombre" + " = "
-                + "'" + nombre + "', "
+                + "?, "
             + "login" + " = "
-                + "'" + login + "', "
+                + "?, "
             + "titulo" + " = "
-                + "'" + titulo + "', "
+                + "?, "
             + "cargo" + " = "
-                + "'" + cargo + "' , "
+                + "? , "
             + "direcc" + " = "
-                + "'" + direcc + "', "
+                + "?, "
             + "telefo" + " = "
-                + "'" + telefo + "', "
+                + "?, "
             + "telcel" + " = "
-                + "'" + telcel + "', "
+                + "?, "
             + "fecnac = '" + (fecnac.getYear() + 1900) + "-" + (fecnac.getMonth() + 1)
                 + "-" + fecnac.getDate() + "', "
             + "nrodoc = " + String.valueOf(nrodoc) + ", "
-            + "habili = '" + habili + "', "
-            + "clave = '" + clave + "', "
+            + "habili = ?, "
+            + "clave = ?, "
             + "localiid = " + String.valueOf(localiid) + ", "
             + "areaid = " + String.valueOf(areaid) + ", "
             + "tpodoc = " + String.valueOf(tpodoc)
             + " WHERE " + "id"+ " = "
             + String.valueOf(elUsuario.getUsuarioid())+ " ";
-        Statement sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, nombre);
+        sql.setString(2, login);
+        sql.setString(3, titulo);
+        sql.setString(4, cargo);
+        sql.setString(5, direcc);
+        sql.setString(6, telefo);
+        sql.setString(7, telcel);
+        sql.setString(8, habili);
+        sql.setString(9, clave);
+        int resultado = sql.executeUpdate();
         sql.close();
         if( sincon ){
             conx.DBDesconectar(conn);
