@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -28,11 +29,12 @@ public class ActorJuicioManager {
         rol_actor = aj.getRol_actor();
 
         String textosql= " INSERT INTO fi021 ( juicioid , actorid , rol_actor ) "+
-                         " VALUES ( " + String.valueOf(juicioid) + ", " + String.valueOf(actorid) + ", "+"'"+rol_actor+"'); SELECT currval('fi021_id')";
+                         " VALUES ( " + String.valueOf(juicioid) + ", " + String.valueOf(actorid) + ", ?); SELECT currval('fi021_id')";
         long resultado = 0;
 
-        Statement sql = conn.createStatement();
-        boolean valor = sql.execute(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, rol_actor);
+        boolean valor = sql.execute();
 
         if (valor == false){
 
@@ -73,11 +75,12 @@ public class ActorJuicioManager {
       String textosql = "UPDATE fi021 SET " +
                "juicioid = " + String.valueOf(juicioid)+ "," +
                " actorid = " + String.valueOf(actorid)+ "," +
-               " rol_actor = " + "'" +rol_actor+ "'" +
+               " rol_actor = ?" +
                " WHERE id = "  + String.valueOf(id)  + " ";
 
-      Statement sql = conn.createStatement();
-      int resultado = sql.executeUpdate(textosql);
+      PreparedStatement sql = conn.prepareStatement(textosql);
+      sql.setString(1, rol_actor);
+      int resultado = sql.executeUpdate();
       sql.close();
       return (resultado);
 
