@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -40,11 +41,14 @@ public class ActorManager {
             }
         }//for
 
-        String textosql = " INSERT INTO fi006 ( nomact , domact , telact , localiid ) " + " VALUES ( " + "'" + cadena + "', " + "'" + domact + "', " + "'" + telact + "', " + String.valueOf(localiid) + "); SELECT currval('fi006_actorid')";
+        String textosql = " INSERT INTO fi006 ( nomact , domact , telact , localiid ) " + " VALUES ( ?, ?, ?, " + String.valueOf(localiid) + "); SELECT currval('fi006_actorid')";
         long resultado = 0;
 
-        Statement sql = conn.createStatement();
-        boolean valor = sql.execute(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, nomact);
+        sql.setString(2, domact);
+        sql.setString(3, telact);
+        boolean valor = sql.execute();
 
         if (valor == false) {
             if (sql.getMoreResults()) {
@@ -88,14 +92,17 @@ public class ActorManager {
         }//for
 
         String textosql = " UPDATE  fi006 SET " +
-                          " nomact = "  + "'" + cadena + "'"+ "," +
-                          " domact = "  + "'" + domact + "'" + "," +
-                          " telact = "  + "'" + telact + "'" + "," +
+                          " nomact = ?," +
+                          " domact = ?," +
+                          " telact = ?," +
                           " localiid = "     + String.valueOf(localiid)     + " "   +
                           " WHERE actorid = " + String.valueOf(actorid) + " ";
 
-        Statement sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        PreparedStatement sql = conn.prepareStatement(textosql);
+        sql.setString(1, nomact);
+        sql.setString(2, domact);
+        sql.setString(3, telact);
+        int resultado = sql.executeUpdate();
         sql.close();
         return (resultado);
     }
