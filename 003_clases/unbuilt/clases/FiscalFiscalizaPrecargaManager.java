@@ -43,12 +43,12 @@ public class FiscalFiscalizaPrecargaManager {
             ")";
 
         Statement sql = conn.createStatement ();
-        sql.execute( textosql );
+        sql.execute( textosql, Statement.RETURN_GENERATED_KEYS );
         int nInserted = sql.getUpdateCount();
-        // el id generado, si lo hay, llega como conjunto de resultados tras la inserción
+        // el id generado, si lo hay, se obtiene de las claves generadas tras la inserción
         if (nInserted==1) {
-            if (sql.getMoreResults()){
-                ResultSet rs = sql.getResultSet();
+            ResultSet rs = sql.getGeneratedKeys();
+            if (rs!=null){
                 if (rs.next()){
                     result=rs.getLong(1);
                     System.out.println("El resultado es:"+result);
@@ -159,7 +159,7 @@ public class FiscalFiscalizaPrecargaManager {
     ResultSet resulta = sql.executeQuery(textosql);  
      ArrayList lista_asignaciones=new ArrayList();
          
-            if (resulta.next()) {
+            while (resulta.next()) {
                 FiscalFiscaliza ff= new FiscalFiscaliza();
                 
                 ff.setFiscalid(resulta.getLong(1));
