@@ -70,15 +70,15 @@ public class FiscalizacionManager {
             textosql="INSERT INTO fi023 ( fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred ) "+
 			"VALUES ( "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+", "+
-                        this.transformarFecha(this.fechacarga)+", "+this.transformarFecha(this.fecegreso)+", '"+this.escapar(this.coment_egreso)+"' , '"+this.escapar(this.observaciones)+"' ,"+
-                        this.transformarFecha(this.fecingreso)+", '"+this.escapar(this.ubicacion)+"' , '"+this.fiscexitosa+"' , '"+this.art56+"' , '"+this.dyh_acred+"' ); "+
+                        this.transformarFecha(this.fechacarga)+", "+this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+this.art56+"' , '"+this.dyh_acred+"' ); "+
                         "SELECT currval('fi023_numofiid')";
         }else{//Es un objeto guardado
             textosql="INSERT INTO fi023 ( numofiid, fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred ) "+
 			"VALUES ( "+String.valueOf(this.numofiid)+", "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+
-                        ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", '"+this.escapar(this.coment_egreso)+"' , '"+this.escapar(this.observaciones)+"' ,"+
-                        this.transformarFecha(this.fecingreso)+", '"+this.escapar(this.ubicacion)+"' , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' ) ";
+                        ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' ) ";
         }
         long resultado=0;//sera el valor devuelto por el currval de la secuencia en caso de una nueva fiscalizacion
         Statement sql=this.conn.createStatement();
@@ -121,6 +121,13 @@ public class FiscalizacionManager {
     private String escapar(String texto){
         if (texto==null) return null;
         return texto.replace("'", "''");
+    }
+    
+    /* funcion que devuelve un literal SQL entre comillas, o NULL si el texto es nulo.
+     */
+    private String literal(String texto){
+        if (texto==null) return "NULL";
+        return "'"+this.escapar(texto)+"'";
     }
     
     /*
@@ -189,9 +196,9 @@ public class FiscalizacionManager {
 				"fecpre = "+this.transformarFecha(this.fecpre)+", "+
                 "fechacarga = "+this.transformarFecha(this.fechacarga)+", "+
 				"fecegreso = "+this.transformarFecha(this.fecegreso)+", "+
-				"coment_egreso = '"+this.escapar(this.coment_egreso)+"', "+
-				"observaciones = '"+this.escapar(this.observaciones)+"', "+
-				"ubicacion = '"+this.escapar(this.ubicacion)+"', "+
+				"coment_egreso = "+this.literal(this.coment_egreso)+", "+
+				"observaciones = "+this.literal(this.observaciones)+", "+
+				"ubicacion = "+this.literal(this.ubicacion)+", "+
                 "fecingreso = "+this.transformarFecha(this.fecingreso)+", "+
 				"fiscexitosa= "+this.fiscexitosa+", "+
 				"art56= "+this.art56+", "+
@@ -634,8 +641,8 @@ public class FiscalizacionManager {
         String textosql="INSERT INTO fi093 ( numofiid, fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred, motivohistorico ) "+
 			"VALUES ( "+String.valueOf(this.numofiid)+", "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+
-                        ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", '"+this.escapar(this.coment_egreso)+"' , '"+this.escapar(this.observaciones)+"' ,"+
-                        this.transformarFecha(this.fecingreso)+", '"+this.escapar(this.ubicacion)+"' , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' , '"+this.escapar(motivoHistorico)+"' ) ";
+                        ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' , '"+this.escapar(motivoHistorico)+"' ) ";
         
         Statement sql=this.conn.createStatement();
         boolean valor=sql.execute(textosql);//devuelve true si el primer resultado es un ResultSet
