@@ -41,6 +41,7 @@ public class InstanciasManager {
                                 ex.printStackTrace();
                             ex.printStackTrace();
                     sql.close();
+                    return lainstancia;
             }
 
         int nInserted = sql.getUpdateCount();
