@@ -65,7 +65,7 @@ public class JuicioManager {
 	for ( int i = 0; i < caratu.length(); i++ )
 	{
 		if ( caratu.charAt(i) ==  "'".charAt(0) )
-			cadena += "\\'";
+			cadena += "'";
 		else if ( caratu.charAt(i) ==  "\"".charAt(0) )
 				cadena += "";
 		else
@@ -82,7 +82,7 @@ public class JuicioManager {
 	if ( observaciones != null ) {
 		for ( int i = 0; i < observaciones.length(); i++ ) {
 			if ( observaciones.charAt(i) ==  "'".charAt(0) )
-				aux += "\\'";
+				aux += "'";
 			else
 				aux +=  observaciones.charAt(i);
 		}
@@ -93,27 +93,30 @@ public class JuicioManager {
     String textosql;
     if ( id.longValue() == -1 )
     	textosql = "INSERT INTO fi001 ( codjuz, ano, numexp, caratu, cotiju, "
-        	     + " fealta, cosiju, sitexp, ac001_codigo, observaciones ) VALUES ( '" 
-        		 + codjuz + "', " + String.valueOf(ano) + ", " + String.valueOf(numexp)
-        		 + ", '" + caratu + "', " + String.valueOf(cotiju) + ", "
+        	     + " fealta, cosiju, sitexp, ac001_codigo, observaciones ) VALUES ( " 
+        		 + "?, " + String.valueOf(ano) + ", " + String.valueOf(numexp)
+        		 + ", ?, " + String.valueOf(cotiju) + ", "
         		 + ""		+ transformarFecha(  fealta ) + ", "
         		 + String.valueOf(cosiju) + ", " + String.valueOf(sitexp)
-        		 + ", " + String.valueOf(ac001_codigo) + ", '" + observaciones +"' ) ; SELECT currval('fi001_juicio_id')";
+        		 + ", " + String.valueOf(ac001_codigo) + ", ? ) ; SELECT currval('fi001_juicio_id')";
     else
     	textosql = "INSERT INTO fi001 ( id, codjuz, ano, numexp, caratu, cotiju, "
     			   + " fealta, cosiju, sitexp, ac001_codigo, observaciones ) VALUES ( "
-    			   + String.valueOf(id) +", '"
-		       	   + codjuz +  "', " + String.valueOf(ano) + ", " + String.valueOf(numexp)
-		       	   + ", '" + caratu + "', " + String.valueOf(cotiju) + ", "
+    			   + String.valueOf(id) +", "
+		       	   + "?, " + String.valueOf(ano) + ", " + String.valueOf(numexp)
+		       	   + ", ?, " + String.valueOf(cotiju) + ", "
 		       	   + ""		+ transformarFecha(  fealta ) + ", "
 		       	   + String.valueOf(cosiju) + ", " + String.valueOf(sitexp)
-		       	   + ", " + String.valueOf(ac001_codigo) + ", '" + observaciones +"' ) " ;
+		       	   + ", " + String.valueOf(ac001_codigo) + ", ? ) " ;
     
     System.out.println("JuicioMg.Grabar(): " + textosql);
 
     long resultado = 0;
-    Statement sql = conn.createStatement();
-    boolean valor = sql.execute( textosql );
+    PreparedStatement sql = conn.prepareStatement( textosql );
+    sql.setString(1, codjuz);
+    sql.setString(2, caratu);
+    sql.setString(3, observaciones);
+    boolean valor = sql.execute();
     // el segundo resultado trae el id generado por la secuencia
     if (valor==false)
     	if (sql.getMoreResults()) {
@@ -156,7 +159,7 @@ public class JuicioManager {
 	for ( int i = 0; i < caratu.length(); i++ )
 	{
 		if ( caratu.charAt(i) ==  "'".charAt(0) )
-			cadena += "\\'";
+			cadena += "'";
 		else if ( caratu.charAt(i) ==  "\"".charAt(0) )
 				cadena += "";
 		else
@@ -175,7 +178,7 @@ public class JuicioManager {
 		for ( int i = 0; i < observaciones.length(); i++ )
 		{
 			if ( observaciones.charAt(i) ==  "'".charAt(0) )
-				aux += "\\'";
+				aux += "'";
 			else
 			 	aux +=  observaciones.charAt(i);
 		}
@@ -183,22 +186,25 @@ public class JuicioManager {
 	observaciones = aux;
 	
     String textosql = 
-		"UPDATE fi001 SET codjuz = '" + codjuz + "', "
+		"UPDATE fi001 SET codjuz = ?, "
 		+ "ano = " + String.valueOf(ano) + ", "
 		+ "numexp = " + String.valueOf(numexp) + ", "
-		+ "caratu = '" + caratu + "', "
+		+ "caratu = ?, "
 		+ "cotiju = " + String.valueOf(cotiju) + ", "
 		+ "fealta = " + transformarFecha( fealta ) +", "
         + "cosiju = " + String.valueOf(cosiju) + ", "
 		+ "sitexp = " + String.valueOf(sitexp) + ", "
 		+ "ac001_codigo = " + String.valueOf(ac001_codigo) +", "
-		+ "observaciones = '" + observaciones +"', "
+		+ "observaciones = ?, "
 		+ "ext = " + String.valueOf(juc.getExt()) +
 		" WHERE id = '" + id + "' ";
        
     System.out.println( "JuicioManager.Actualizar(Juicio): " + textosql );
-    Statement sql = conn.createStatement();
-    int resultado = sql.executeUpdate(textosql);
+    PreparedStatement sql = conn.prepareStatement(textosql);
+    sql.setString(1, codjuz);
+    sql.setString(2, caratu);
+    sql.setString(3, observaciones);
+    int resultado = sql.executeUpdate();
     sql.close();
 
     return resultado;
@@ -539,7 +545,7 @@ public class JuicioManager {
 	for ( int i = 0; i < caratu.length(); i++ )
 	{
 		if ( caratu.charAt(i) ==  "'".charAt(0) )
-			cadena += "\\'";
+			cadena += "'";
 		else if ( caratu.charAt(i) ==  "\"".charAt(0) )
 				cadena += "";
 		else
@@ -551,7 +557,7 @@ public class JuicioManager {
 	for ( int i = 0; i < motivo.length(); i++ )
 	{
 		if ( motivo.charAt(i) ==  "'".charAt(0) )
-			moti += "\\'";
+			moti += "'";
 		else
 		 	moti +=  motivo.charAt(i);
 	}
@@ -560,14 +566,17 @@ public class JuicioManager {
 	+ ", usuarioid, caratula, motivo"
 	+ ") VALUES ( "
 	+ String.valueOf(origen.getId()) + ", " + "localtimestamp, "
-	+ "'" + codjuz + "', "
+	+ "?, "
 	+ String.valueOf(origen.getAno()) + ", " + String.valueOf(origen.getNumexp())+ ", "
-	+ String.valueOf(usuario)+ ", '"
-	+ caratu + "', '"
-	+ moti + "' )"; 
+	+ String.valueOf(usuario)+ ", "
+	+ "?, "
+	+ "? )"; 
     System.out.println("JuicioManager.grabarHistoricoCambioJuicio(). sql: " + consulta);
-    Statement sql = conn.createStatement();
-    sql.execute(consulta);
+    PreparedStatement sql = conn.prepareStatement(consulta);
+    sql.setString(1, codjuz);
+    sql.setString(2, caratu);
+    sql.setString(3, moti);
+    sql.execute();
     sql.close();
   } // grabar HistoricoCambioJuicio
   
