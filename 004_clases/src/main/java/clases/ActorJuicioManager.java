@@ -23,6 +23,10 @@ public class ActorJuicioManager {
         this.conni = conni;
         this.conn = conn;
     }
+
+    private String escaparTexto(String texto) {
+        return String.valueOf(texto).replace("'", "''");
+    }
     
     public Long Grabar(ActorJuicio aj) throws SQLException {
         
@@ -36,7 +40,7 @@ public class ActorJuicioManager {
                 + ", rol_actor )  "
                 + "VALUES ( " + String.valueOf(juicioid) + ", "             
                 + String.valueOf(actorid) + ", '"             
-                + rol_actor + "'); "
+                + escaparTexto(rol_actor) + "'); "
                 + "SELECT currval('fi021_id')";
 
         long resultado = 0;
@@ -80,7 +84,7 @@ public class ActorJuicioManager {
         textosql = "UPDATE fi021 SET "
                 + "juicioid = " + String.valueOf(juicioid) + ","
                 + " actorid = " + String.valueOf(actorid) + ","
-                + " rol_actor = '" + rol_actor + "'"
+                + " rol_actor = '" + escaparTexto(rol_actor) + "'"
                 + " WHERE id = " + String.valueOf(id) + " ";
 
         sql = conn.createStatement();
