@@ -51,6 +51,18 @@ public class AfiliadoManager
 		return cadena;
 	}
 	
+	/**
+     *	Metodo que antepone una barra invertida a las comillas y barras invertidas del texto
+     *@param texto es el texto que se escribira en el mysql.
+     *@return retorna el texto con los caracteres especiales precedidos por una barra invertida
+     */
+	private String escapar(String texto)
+	{
+		if(texto==null)
+			return null;
+		return texto.replace("\\", "\\\\").replace("'", "\\'");
+	}
+	
 	
 	
 	
@@ -83,9 +95,9 @@ public class AfiliadoManager
 		//Controlo que si tengo una comilla en el nombre le agregue una barra invertida, para que pueda escribirse en el mysql
 		for(int i=0;i<nombre.length();i++)
 		{
-			if(nombre.charAt(i)== "'".charAt(0))
+			if(nombre.charAt(i)== "'".charAt(0) || nombre.charAt(i)== '\\')
 			{
-				aux+="\\'";
+				aux+="\\" + nombre.charAt(i);
 			}
 			else
 			{
@@ -103,7 +115,7 @@ public class AfiliadoManager
                         + ", " +String.valueOf(zona)
                         + ", " +String.valueOf(cprofe)
                         + ", " +String.valueOf(tipoafiliado)
-                        + ", '" + nimgan + "'" 
+                        + ", '" + escapar(nimgan) + "'" 
                         + ", " +transformarFecha(fantig)
                         + ", " +transformarFecha(fnacim) 
                         + ", '" + sexo + "'" 
@@ -319,9 +331,9 @@ public class AfiliadoManager
 		String aux="";
 		for(int i=0;i<this.nombre.length();i++)
 		{
-			if(this.nombre.charAt(i)== "'".charAt(0))
+			if(this.nombre.charAt(i)== "'".charAt(0) || this.nombre.charAt(i)== '\\')
 			{
-				aux+="\\'";
+				aux+="\\" + this.nombre.charAt(i);
 			}
 			else
 			{
@@ -340,7 +352,7 @@ public class AfiliadoManager
 			+ "zona=" + String.valueOf(zona) + ", " 
 			+ "cprofe=" + String.valueOf(cprofe) + ", " 
 			+ "tipo=" + String.valueOf(tipoafiliado) + ", " 
-			+ "nimgan='" + nimgan + "', " 
+			+ "nimgan='" + escapar(nimgan) + "', " 
 			+ "fantig=" + transformarFecha(fantig) + ", " 
 			+ "fnacim=" + transformarFecha(fnacim) + ", " 
 			+ "sexo='" + sexo + "', " 
@@ -376,7 +388,7 @@ public class AfiliadoManager
 		
 		String textosql = "INSERT INTO ap017 (tipo,descri,obdeto,aporte) VALUES ("
                         +String.valueOf(tipo)
-                        + ", '" + descri + "'" 
+                        + ", '" + escapar(descri) + "'" 
                         + ", '"+String.valueOf(obdeto)
                         + "', '" + String.valueOf(aporte) + "' ) ";
 
