@@ -49,11 +49,12 @@ public class InstanciasManager {
             sql.execute( textosql );
         }
         catch(SQLException ex){
-            int cod_error= Integer.parseInt(ex.getSQLState());
-           if(cod_error != 23505) ex.printStackTrace();
+            String cod_error= ex.getSQLState();
+           if(!"23505".equals(cod_error)) ex.printStackTrace();
             ex.printStackTrace();
              System.out.println("InstanciaMg.Grabar(Instancia). Dentro del catch. "+cod_error);
            sql.close();
+           return lainstancia;
         }
          
         int nInserted = sql.getUpdateCount();
