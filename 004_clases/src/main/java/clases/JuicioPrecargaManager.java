@@ -22,6 +22,11 @@ String cadena=(fecha.getYear()+1900)+"-"+(fecha.getMonth()+1+"-"+fecha.getDate()
 return cadena;
 }
 
+private String sinComillas(String texto)
+{
+return texto==null?"":texto.replaceAll("[\"]","");
+}
+
 
 public long GrabarSinGenerarId(Juicio juc)throws SQLException {
 
@@ -78,13 +83,17 @@ observaciones=aux.replaceAll("[\"]","");
 
  textosql="INSERT INTO fi001p ( "+   "id, "+   "codjuz, "+   "ano, "+   "numexp, "+  
           "caratu, "+   "cotiju, "+    " fealta, "+   "cosiju, "+   "sitexp, "+   "ac001_codigo, "+   "observaciones ) "+ 
-          "VALUES ( "+  String.valueOf(id)+   ", '"+  codjuz+   "', "+  String.valueOf(ano)+   ", "+   String.valueOf(numexp)+   ", "+   "'"+  caratu+   "', "+   String.valueOf(cotiju)+   ", "+   "'"+transformarFecha(fealta)+   "', "+   String.valueOf(cosiju)+   ", "+   String.valueOf(sitexp)+   ", "+   String.valueOf(ac001_codigo)+   ", "+   "'"+  observaciones+   "' ) ";
+          "VALUES ( "+  String.valueOf(id)+   ", ?, "+  String.valueOf(ano)+   ", "+   String.valueOf(numexp)+   ", ?, "+   String.valueOf(cotiju)+   ", "+   "'"+transformarFecha(fealta)+   "', "+   String.valueOf(cosiju)+   ", "+   String.valueOf(sitexp)+   ", "+   String.valueOf(ac001_codigo)+   ", ? ) ";
 
  long resultado=0;
 
- sql=conn.createStatement();
+ PreparedStatement consulta=conn.prepareStatement(textosql);
+ consulta.setString(1,codjuz);
+ consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
+ consulta.setString(3,sinComillas(juc.getObservaciones()));
+ sql=consulta;
 
- boolean valor=sql.execute(textosql);
+ boolean valor=consulta.execute();
  if(!valor)
  		if(sql.getMoreResults())
 			{
@@ -157,13 +166,17 @@ observaciones=aux.replaceAll("[\"]","");
 
  textosql="INSERT INTO fi001p ( "+   "codjuz, "+   "ano, "+   "numexp, "+  
           "caratu, "+   "cotiju, "+    " fealta, "+   "cosiju, "+   "sitexp, "+   "ac001_codigo, "+   "observaciones ) "+ 
-          "VALUES ( "+ "'"+  codjuz+   "', "+  String.valueOf(ano)+   ", "+   String.valueOf(numexp)+   ", "+   "'"+  caratu+   "', "+   String.valueOf(cotiju)+   ", "+   "'"+transformarFecha(fealta)+   "', "+   String.valueOf(cosiju)+   ", "+   String.valueOf(sitexp)+   ", "+   String.valueOf(ac001_codigo)+   ", "+   "'"+  observaciones+   "' ); " +"SELECT currval('fi001_juicio_id')";
+          "VALUES ( ?, "+  String.valueOf(ano)+   ", "+   String.valueOf(numexp)+   ", ?, "+   String.valueOf(cotiju)+   ", "+   "'"+transformarFecha(fealta)+   "', "+   String.valueOf(cosiju)+   ", "+   String.valueOf(sitexp)+   ", "+   String.valueOf(ac001_codigo)+   ", ? ); " +"SELECT currval('fi001_juicio_id')";
 
  long resultado=0;
 
- sql=conn.createStatement();
+ PreparedStatement consulta=conn.prepareStatement(textosql);
+ consulta.setString(1,codjuz);
+ consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
+ consulta.setString(3,sinComillas(juc.getObservaciones()));
+ sql=consulta;
 
- boolean valor=sql.execute(textosql);
+ boolean valor=consulta.execute();
  if(!valor)
  		if(sql.getMoreResults())
 			{
@@ -475,25 +488,29 @@ for (int i=0; i<observaciones.length();i++)
 }
 observaciones=aux.replaceAll("[\"]","");
  textosql="UPDATE fi001p SET "+ 
-    "codjuz = "+"'"+ codjuz+   "', "+ 
+    "codjuz = ?, "+ 
     "ano = "+  String.valueOf(ano)+   ", "+ 
     "numexp = "+   String.valueOf(numexp)+   ", "+ 
-    "caratu = "+   "'"+  caratu+   "', "+ 
+    "caratu = ?, "+ 
     "cotiju = "+   String.valueOf(cotiju)+   ", "+ 
     "fealta = "+   "'"+transformarFecha(fealta)+   "', "+ 
     "cosiju = "+   String.valueOf(cosiju)+   ", "+ 
     "sitexp = "+   String.valueOf(sitexp)+   ", "+ 
     "ac001_codigo = "+   String.valueOf(ac001_codigo)+   ", "+ 
-    "observaciones = "+   "'"+  observaciones+   "' "+ 
+    "observaciones = ? "+ 
  "WHERE id = "+ 
 "'"+  id+  "' "; 
 
 
     int resultado=0;
 
- sql=conn.createStatement(); 
+ PreparedStatement consulta=conn.prepareStatement(textosql);
+ consulta.setString(1,codjuz);
+ consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
+ consulta.setString(3,sinComillas(juc.getObservaciones()));
+ sql=consulta;
 
- resultado = sql.executeUpdate(textosql) ;
+ resultado = consulta.executeUpdate() ;
 
  sql.close();
  return resultado;
