@@ -15,7 +15,7 @@ public class LogfileManager
     
     try
     {
-      out = new PrintStream(new FileOutputStream("/opt/Eventos_"+programa+".txt"));
+      out = new PrintStream(new FileOutputStream("/opt/Eventos_"+programa+".txt", true));
     }
     catch(FileNotFoundException ex)
     {
