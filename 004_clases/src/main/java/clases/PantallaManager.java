@@ -27,8 +27,8 @@ public class PantallaManager
         nombre = laPantalla.getNombre();
         descripcion = laPantalla.getDescripcion();
         titulo = laPantalla.getTitulo();
-        textosql = "INSERT INTO ac012 ( pantallaid, nombre, titulo, descripcion) "
-                + "VALUES (" + String.valueOf(pantallaid) + ", ?, ?, ? ); SELECT currval('ac012_pantallaid')";
+        textosql = "INSERT INTO ac012 ( nombre, titulo, descripcion) "
+                + "VALUES ( ?, ?, ? ); SELECT currval('ac012_pantallaid')";
         PreparedStatement ps = conn.prepareStatement(textosql);
         ps.setString(1, nombre);
         ps.setString(2, titulo);
@@ -156,7 +156,7 @@ public class PantallaManager
         sql.close();
         conx.DBDesconectar(conn);
         //carga de datos, se realiza un new
-        Pantalla laPantalla = new Pantalla(pantallaid.longValue(),nombre,titulo,descripcion);
+        Pantalla laPantalla = new Pantalla(this.pantallaid,nombre,titulo,descripcion);
         return (laPantalla);
     }
 
