@@ -44,7 +44,7 @@ public class RelacionJuiciosManager {
                 + "? ) ";
 
         PreparedStatement ps = conn.prepareStatement(textosql);
-        ps.setString(1, String.valueOf(cuerpos));
+        ps.setString(1, cuerpos);
         sql = ps;
         int resultado = ps.executeUpdate();
         sql.close();
