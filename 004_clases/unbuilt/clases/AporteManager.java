@@ -425,12 +425,13 @@ public class AporteManager {
                     fboleta = this.faporte;
                 }
                 tipo = resulta.getInt(14);
-                aporteius = resulta.getInt(15);
+                aporteius = resulta.getFloat(15);
 
                 ap = new Aporte(caratula, this.cuenta, digcon, this.codjuz, this.año, numeroexp, tiporegul, this.faporte, aporte, aporteius, codban, fliqui, fdepu, fboleta, tipo, conn);
             }
         }
         resulta.close();
+        sql.close();
 
         return ap;
     }
@@ -844,7 +845,7 @@ public class AporteManager {
             }
         } while (!exito);
 
-        if (resultado != 0) {
+        if (resultado > 0) {
             //ap010
             textosql = "UPDATE ap010 SET "
                     + "codjuz = ?, "
