@@ -81,16 +81,16 @@ public class FiscalizacionManager {
                     "VALUES ( " + transformarFecha(fecfis) + ", " + String.valueOf(motfisid) + ", "  + String.valueOf(ndificultad)+ ", " +
                                   String.valueOf(juicioid) + ", " + String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", "  
                                   + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + 
-                                  "'" + escaparTexto(coment_egreso) + "' , '" + escaparTexto(observaciones) + "' ," + transformarFecha(fecingreso) + ", '" +
-                                   escaparTexto(ubicacion) +"' , '" + fiscexitosa + "' , '" + art56 + "' , '" + dyh_acred + "' ); SELECT currval('fi023_numofiid')";
+                                  literalTexto(coment_egreso) + " , " + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " +
+                                   literalTexto(ubicacion) +" , '" + fiscexitosa + "' , '" + art56 + "' , '" + dyh_acred + "' ); SELECT currval('fi023_numofiid')";
         }
         else{ 
             textosql = "INSERT INTO fi023 ( numofiid, fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred ) " +
                     "VALUES ( " + String.valueOf(numofiid) + ", " + transformarFecha(fecfis) + ", " + 
                                     String.valueOf(motfisid) + ", "  + String.valueOf(ndificultad)+ ", " + String.valueOf(juicioid) + ", " 
                                     +String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", " 
-                                    + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", '" + escaparTexto(coment_egreso) +"' , '"
-                                     + escaparTexto(observaciones) + "' ," + transformarFecha(fecingreso) + ", '" + escaparTexto(ubicacion) + "' , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' ) ";
+                                    + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + literalTexto(coment_egreso) +" , "
+                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' ); SELECT " + String.valueOf(numofiid);
         }
         long resultado = 0;
         //Ejecutamos consulta
@@ -135,6 +135,14 @@ public class FiscalizacionManager {
     private String escaparTexto(String texto){
         if(texto == null) return null;
         return texto.replace("'", "''");
+    }
+    /** Convierte un texto en un literal SQL entre comillas; los textos nulos son representados como NULL.
+     * @param texto Texto a convertir.
+     * @return El literal SQL.
+     */
+    private String literalTexto(String texto){
+        if(texto == null) return "NULL";
+        return "'" + escaparTexto(texto) + "'";
     }
     /** Método de baja. El método implementa la lógica para eliminar una fiscalizacion del sistema.
      * @param id La identificación de la fiscalización a eliminar.
@@ -205,8 +213,8 @@ public class FiscalizacionManager {
                 + "profesio_id = " + String.valueOf(profesio_id) + ", "
                 + "juicioid = " + String.valueOf(juicioid) + ", " + "fecpre = " + transformarFecha(fecpre) +  ", "
                 + "fechacarga = " + transformarFecha(fechacarga)+ ", " + "fecegreso = " + transformarFecha(fecegreso) + ", "
-                + "coment_egreso = '" + escaparTexto(coment_egreso) + "', " + "observaciones = '" + escaparTexto(observaciones) + "', " 
-                + "ubicacion = '" + escaparTexto(ubicacion)  + "', "
+                + "coment_egreso = " + literalTexto(coment_egreso) + ", " + "observaciones = " + literalTexto(observaciones) + ", " 
+                + "ubicacion = " + literalTexto(ubicacion)  + ", "
                 + "fecingreso = " + transformarFecha(fecingreso)+ ", " 
                 + "fiscexitosa= " + fiscexitosa + ", "
                 + "art56= " + art56 + ", "
@@ -657,8 +665,8 @@ public class FiscalizacionManager {
                     "VALUES ( " + String.valueOf(numofiid) + ", " + transformarFecha(fecfis) + ", " + 
                                     String.valueOf(motfisid) + ", "  + String.valueOf(ndificultad)+ ", " + String.valueOf(juicioid) + ", " 
                                     +String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", " 
-                                    + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", '" + escaparTexto(coment_egreso) +"' , '"
-                                     + escaparTexto(observaciones) + "' ," + transformarFecha(fecingreso) + ", '" + escaparTexto(ubicacion) + "' , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' , '" + escaparTexto(motivoHistorico) + "' ) ";
+                                    + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + literalTexto(coment_egreso) +" , "
+                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' , '" + escaparTexto(motivoHistorico) + "' ) ";
         
         long resultado = 0;
         //Ejecutamos consulta
