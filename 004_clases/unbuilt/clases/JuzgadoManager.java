@@ -71,13 +71,17 @@ public class JuzgadoManager
  
      textosql = "UPDATE fi002 SET ";
      textosql+= "dtojuz = ?, ";
-     textosql+= "tipjuz = ? ";
+     textosql+= "tipjuz = ?, ";
+     textosql+= "coarea = ?, ";
+     textosql+= "posicion = ? ";
      textosql+= "WHERE codjuz = ? ";
 
      PreparedStatement ps = conn.prepareStatement(textosql);
      ps.setString(1, dtojuz);
      ps.setString(2, tipjuz);
-     ps.setString(3, codjuz);
+     ps.setInt(3, coarea);
+     ps.setInt(4, posicion);
+     ps.setString(5, codjuz);
      sql = ps;
      int resultado = ps.executeUpdate();
      sql.close();
