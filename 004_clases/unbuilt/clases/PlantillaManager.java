@@ -99,7 +99,7 @@ public class PlantillaManager {
       for(int i=0; i< lista1.size(); i++) {
         reemplazo=reemplazo+lista1.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista1>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista1>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista1>","");
     }
@@ -110,7 +110,7 @@ public class PlantillaManager {
       for(int i=0; i< lista2.size(); i++) {
         reemplazo=reemplazo+lista2.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista2>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista2>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista2>","");
     }
@@ -121,7 +121,7 @@ public class PlantillaManager {
       for(int i=0; i< lista3.size(); i++) {
         reemplazo=reemplazo+lista3.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista3>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista3>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista3>","");
     }
@@ -132,7 +132,7 @@ public class PlantillaManager {
       for(int i=0; i< lista4.size(); i++) {
         reemplazo=reemplazo+lista4.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista4>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista4>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista4>","");
     }
@@ -432,7 +432,7 @@ public class PlantillaManager {
       for(int i=0; i< lista1.size(); i++) {
         reemplazo=reemplazo+lista1.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista1>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista1>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista1>","");
     }
@@ -443,7 +443,7 @@ public class PlantillaManager {
       for(int i=0; i< lista2.size(); i++) {
         reemplazo=reemplazo+lista2.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista2>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista2>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista2>","");
     }
@@ -454,7 +454,7 @@ public class PlantillaManager {
       for(int i=0; i< lista3.size(); i++) {
         reemplazo=reemplazo+lista3.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista3>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista3>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista3>","");
     }
@@ -465,7 +465,7 @@ public class PlantillaManager {
       for(int i=0; i< lista4.size(); i++) {
         reemplazo=reemplazo+lista4.get(i).trim()+"\n";
       }
-      laplantilla = laplantilla.replaceAll("<lista4>",reemplazo);
+      laplantilla = laplantilla.replaceAll("<lista4>",Matcher.quoteReplacement(reemplazo));
     } else {
       laplantilla = laplantilla.replaceAll("<lista4>","");
     }
@@ -511,7 +511,7 @@ public class PlantillaManager {
     }
 
     for (int i=0; i<lines.length; i++) {
-      Font font3=com.lowagie.text.FontFactory.getFont("Times-Roman", 12, Font.NORMAL, new Color(0, 0, 0));
+      Font font3=com.lowagie.text.FontFactory.getFont(font, size, Font.NORMAL, new Color(0, 0, 0));
       Phrase phrase3 = new Phrase(lines[i],font3);
       Paragraph p = new Paragraph(phrase3);
       p.setAlignment(Paragraph.ALIGN_JUSTIFIED);
