@@ -502,7 +502,7 @@ public class ProfesioManager {
                 Collections.sort(ordenado);
                 int pos = 0;
                 for (int i = 0; i < ordenado.size(); i++) {
-                    if ((int) ordenado.get(i) == numeros.get(i)[0]) {
+                    if ((int) ordenado.get(0) == numeros.get(i)[0]) {
                         pos = i;
                     }
                 }
