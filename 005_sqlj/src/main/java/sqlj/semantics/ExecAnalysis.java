@@ -611,7 +611,7 @@ implements SemanticAnalyzer{
                             // The user provided the ODBC escape:
                             SQLToken tok4 = nextToken(tokens1);
                             if ((tok3 == null) || (! tok3.tokenText().equals("="))
-                            || (tok4 == null) || (! tok4.tokenText().equals("call"))) {
+                            || (tok4 == null) || (! tok4.tokenText().equalsIgnoreCase("call"))) {
                                 logError(SemanticErrors.expectedOdbcFunction());
                             }
                         } else if ((tok2 != null) && tok2.tokenText().equalsIgnoreCase("call")) {
