@@ -67,6 +67,8 @@ public class ImpresoraManager {
             String nombreimpresora=resulta.getString(2).trim();
             for (int i=0; i<services.length; i++){
                     if (services[i].getName().equals(nombreimpresora)){
+                        resulta.close();
+                        sql.close();
                         return services[i];
                     }
             }
