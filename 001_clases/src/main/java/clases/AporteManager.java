@@ -1108,7 +1108,7 @@ public class AporteManager {
                         }
                     }
                 }while(exito == false);
-                if (resultado!=0){
+                if (resultado>0){
                     //setear el ID del profesional
                     //actualizar ap010
                     cpepe= "UPDATE ap010 SET aportanteid = " + String.valueOf(profesio.getProfesio_id()) 
@@ -1172,7 +1172,7 @@ public class AporteManager {
                 }
             }
         }while(exito == false);
-        if (resultado!=0){
+        if (resultado>0){
             //actualizar ap010
             cpepe= "UPDATE ap010 SET codjuz = '" + juz_nuevo 
             + "', anio = " + String.valueOf(aporte_nuevo.getAño()) + ", numexp = " + String.valueOf(aporte_nuevo.getNumeroExp())
