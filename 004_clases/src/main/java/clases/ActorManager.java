@@ -50,8 +50,8 @@ public class ActorManager {
                 + ", telact "
                 + ", localiid )  "
                 + "VALUES ( '" + cadena + "', '"
-                + domact + "', '"
-                + telact + "', "
+                + domact.replace("'", "\\'") + "', '"
+                + String.valueOf(telact).replace("'", "\\'") + "', "
                 + String.valueOf(localiid) + "); "
                 + "SELECT currval('fi006_actorid')";
 
@@ -106,8 +106,8 @@ public class ActorManager {
 
         textosql = "UPDATE fi006 SET "
                 + "nomact = '" + cadena + "'," 
-                + " domact = '" + domact + "'," 
-                + " telact = '" + telact + "'," 
+                + " domact = '" + domact.replace("'", "\\'") + "'," 
+                + " telact = '" + String.valueOf(telact).replace("'", "\\'") + "'," 
                 + " localiid = " + String.valueOf(localiid) + " "
                 + " WHERE actorid = " + String.valueOf(actorid) + " ";
 
