@@ -54,4 +54,11 @@ class DocumentosTest extends Db {
         assertTrue(texto.getTextFromPage(1).trim().endsWith("renglon 78"));
         assertTrue(texto.getTextFromPage(2).startsWith("renglon 79"));
     }
+
+    @Test
+    void listItemsWithAPesoSignAreWrittenAsTheyAre() throws Exception {
+        PdfReader leido = new PdfReader(new PlantillaManager(conn)
+                .Completar(2, "J77", null, null, null, VOCABULARIO, List.of("Honorarios $ 500"), null, null, null, false));
+        assertTrue(new PdfTextExtractor(leido).getTextFromPage(1).contains("Honorarios $ 500"));
+    }
 }

@@ -53,11 +53,23 @@ class JuiciosTest extends Db {
         assertEquals(first, rel.get(0).getJuicioRelacionado());
     }
 
+    @Test void courtChangesKeepAreaAndPositionAndAnActorsAddressMayHoldAQuote() throws Exception {
+        JuzgadoManager juzgados = new JuzgadoManager();
+        juzgados.Grabar(new Juzgado("J3", "Juzgado civil 3", "C", 1, 1));
+        juzgados.Actualizar(new Juzgado("J3", "Juzgado civil 3", "C", 4, 2));
+        Juzgado leido = juzgados.Leer("J3");
+        assertEquals(List.of(4, 2), List.of(leido.getCoarea(), leido.getPosicion()));
+        ActorManager actores = new ActorManager(conni, conn);
+        Long actor = actores.Grabar(new Actor(0, "Ruiz", "O'Higgins 12", "555", 1L));
+        assertEquals("O'HIGGINS 12", actores.Leer(actor).getDomact());
+    }
+
     @Test void j7RegulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
         long jid = new JuicioManager(conni, conn).Grabar(juicio("J7", 70));
         Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F'), (71, 8, 1, 'Ruiz', 'M')");
         new TipoRegulacionManager().Grabar(new TipoRegulacion(1, "Definitiva"));
         assertEquals(1, new TipoRegulacionManager().Leer(1));
+        assertEquals(0, new TipoRegulacionManager().Consultar("cotire = 2"));
         RegulacionManager rm = new RegulacionManager(conni, conn);
         Date d = Date.valueOf("2024-05-02");
         long r1 = rm.GrabarPostgres(new Regulacion(null, jid, 70, d, d, 1000f, 100f, 10f, d, "it's", 'N', 'S'));
@@ -76,6 +88,7 @@ class JuiciosTest extends Db {
         long dic = dm.Grabar(new Dictamen(null, d, 9L, 3));
         assertEquals(d, dm.Leer(dic).getFdicta());
         assertEquals("Favorable", new TipoDictamenManager(conni, conn).Leer(dm.Leer(dic).getCotidi()).getDetidi());
+        assertNull(dm.Leer(dic + 1));
     }
 
     @Test void j8AuditPreloadConfirmedReachesTheAuditTablesAndItsFiscalizer() throws Exception {
@@ -112,6 +125,8 @@ class JuiciosTest extends Db {
         assertEquals("FISCAL OCHO", new FiscalFiscalizaManager(conni, conn).fiscActual(id).getNombre());
         assertEquals(6L, ((RelacionJuicios) new RelacionJuiciosManager(conni, conn).CargarOrdenados(f).get(0)).getJuicioRelacionado());
         assertTrue(pre.Consultar("numofiid = " + id).isEmpty());
+        assertEquals(1, fm.Actualizar(f));
+        assertEquals("", fm.Leer(directa).getComent_egreso());
     }
 
     @Test void j9PropertyWithItsRecordsAndHistory() throws Exception {
@@ -128,6 +143,10 @@ class JuiciosTest extends Db {
         long bid = bm.Grabar(b);
         assertEquals("Ford '78", bm.Leer(bid).getDescripcion());
         b.setId(bid);
+        b.setVerificado(null);
+        assertEquals(1, bm.Actualizar(b));
+        assertNull(bm.Leer(bid).getVerficado());
+        b.setVerificado(new BigDecimal("385000.45"));
         b.setFecha_rectificacion(Date.valueOf("2024-06-01"));
         new HistoricoBienManager(conn).Grabar(b, 1);
         assertEquals(new BigDecimal("385000.45"), new HistoricoBienManager(conn).Leer(bid, Date.valueOf("2024-06-01")).getVerficado());

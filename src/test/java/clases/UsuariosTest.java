@@ -1,9 +1,12 @@
 package clases;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Date;
@@ -59,6 +62,9 @@ class UsuariosTest extends Db {
         assertEquals(50, acceso.Leer("mlopez2", "b"));
         AplicacionException ya = assertThrows(AplicacionException.class, () -> acceso.Grabar(51, "mlopez2", "c"));
         assertTrue(ya.getMessage().startsWith("El nuevo nombre de usuario ya existe"));
+        acceso.Grabar(52, "rgil", "d");
+        assertThrows(AplicacionException.class, () -> acceso.Grabar(52, "mlopez2", "e"));
+        assertEquals(52, acceso.Leer("rgil", "d"));
     }
 
     @Test
@@ -74,7 +80,8 @@ class UsuariosTest extends Db {
 
     @Test
     void permissionOfAUserOnAScreen() throws Exception {
-        long pantalla = new PantallaManager().Grabar(new Pantalla(0, "boletas", "Boletas de pago", "emite boletas")).getPantallaid();
+        PantallaManager pantallas = new PantallaManager();
+        long pantalla = pantallas.Grabar(new Pantalla(0, "boletas", "Boletas de pago", "emite boletas")).getPantallaid();
         PPermisosManager permisos = new PPermisosManager(conni, conn);
         permisos.Grabar(new PPermisos(7, pantalla, new Date(), "alta", ""));
         permisos.Grabar(new PPermisos(8, pantalla, new Date(), "alta", ""));
@@ -82,5 +89,18 @@ class UsuariosTest extends Db {
         assertEquals("baja", permisos.Leer(7L, pantalla).getComentario());
         assertEquals("alta", permisos.Leer(8L, pantalla).getComentario());
         assertEquals("Boletas de pago", permisos.Leer(7L, pantalla).getNomPantalla());
+        assertEquals("boletas", pantallas.Leer(pantalla).getNombre());
+        assertNotEquals(pantalla, pantallas.Grabar(new Pantalla(0, "juicios", "Juicios", "carga juicios")).getPantallaid());
+    }
+
+    @Test
+    void eventsOfAProgramAccumulateInItsLog() throws Exception {
+        Path log = Path.of("/opt/Eventos_prueba.txt");
+        Files.deleteIfExists(log);
+        new LogfileManager().GrabarLog("primer evento", "prueba", "ana");
+        new LogfileManager().GrabarLog("segundo evento", "prueba", "ana");
+        String texto = Files.readString(log);
+        Files.delete(log);
+        assertTrue(texto.contains("primer evento") && texto.contains("segundo evento"));
     }
 }
