@@ -55,7 +55,7 @@ public class AporteManager {
     
     public ArrayList Consultari(int cuenta,int digito,String juzgado,int ano,int numexp)throws SQLException{
         ArrayList resultado = new ArrayList();
-        String cpepe;
+        String textosql;
         while(juzgado.length()<4){
             juzgado += " ";
         }
@@ -63,7 +63,7 @@ public class AporteManager {
             ano = ano+ 1900;
         }
         //Aportes correspondientes al año de la consulta
-        cpepe="SELECT ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, ta11tregul, ta11faporte, "
+        textosql="SELECT ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, ta11tregul, ta11faporte, "
             + "ta11fboleta, ta11aporte, ta11codban, ta11tipo, ta11fliqui, ta11fdepu, ta11aporteius "
             + "FROM ta11 "
             + "WHERE ta11cuenta=" + String.valueOf(cuenta) + " AND ta11digcon="+String.valueOf(digito)+" AND "
@@ -71,17 +71,17 @@ public class AporteManager {
             + " AND ta11numexp=" + String.valueOf(numexp) +" ";
         //Aportes del sistema anterior
         if (ano < 2000){
-            cpepe = cpepe +"UNION "+"SELECT ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, ta11tregul, "
+            textosql = textosql +"UNION "+"SELECT ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, ta11tregul, "
             + "ta11faporte, ta11fboleta, ta11aporte, ta11codban, ta11tipo, ta11fliqui, ta11fdepu, "
             + "ta11aporteius FROM ta11 "
             + "WHERE ta11cuenta=" + String.valueOf(cuenta) + " AND ta11digcon="+String.valueOf(digito)+" AND "
             + "ta11codjuz=" + juzgado + " AND ta11ano=" + String.valueOf(ano).substring(2)
             + " AND ta11numexp=" + String.valueOf(numexp) +" ";
         }
-        cpepe = cpepe + " ORDER BY 7";
+        textosql = textosql + " ORDER BY 7";
 
         java.sql.Statement sql = conni.createStatement();
-        ResultSet resulta = sql.executeQuery(cpepe);
+        ResultSet resulta = sql.executeQuery(textosql);
         if (resulta != null){
             while(resulta.next()){
                 this.cuenta = resulta.getInt(1);
@@ -567,11 +567,11 @@ public class AporteManager {
      */
     public long grabar_log_boleta(Profesio aporta, Profesio emite, Juicio eljuicio, java.util.List<Regulacion> a_aportar,java.util.Date fecha) throws SQLException{
         java.sql.Statement sql = conn.createStatement();  
-        String cpepe="INSERT INTO ap002 (tipo) VALUES (" + String.valueOf(1) +"); SELECT currval('ap002_id')" ;
+        String textosql="INSERT INTO ap002 (tipo) VALUES (" + String.valueOf(1) +"); SELECT currval('ap002_id')" ;
                 
         long resultado=0;
         boolean valor;
-        valor = sql.execute(cpepe);
+        valor = sql.execute(textosql);
         if (!valor){
            
              if(sql.getMoreResults()){
@@ -599,10 +599,10 @@ public class AporteManager {
     
     public int actualizar_juicio_log_boleta(Juicio eljuicio) throws SQLException{
         java.sql.Statement sql = conn.createStatement();
-        String cpepe ="UPDATE ap010 SET codjuz= '" + eljuicio.getCodjuz() + "', "
+        String textosql ="UPDATE ap010 SET codjuz= '" + eljuicio.getCodjuz() + "', "
         + "anio="+ String.valueOf(eljuicio.getAno()) + "," + "numexp=" + String.valueOf(eljuicio.getNumexp()) 
         + " WHERE juicioid="+ String.valueOf(eljuicio.getId());
-        int resultado= sql.executeUpdate(cpepe);
+        int resultado= sql.executeUpdate(textosql);
         sql.close();
         return(resultado);
     }
@@ -626,7 +626,7 @@ public class AporteManager {
             juz_viejo = juz_viejo + " ";
         }
         java.sql.Statement sql = conn.createStatement();
-        String cpepe ="UPDATE ap010 SET codjuz= '" + juz_nuevo + "', "
+        String textosql ="UPDATE ap010 SET codjuz= '" + juz_nuevo + "', "
         + "anio="+ String.valueOf(jnuevo.getAno()) + "," + "numexp=" + String.valueOf(jnuevo.getNumexp()) 
         + ", tipreg = " + String.valueOf(nuevoTipReg)
         + ", juicioid = " + String.valueOf(jnuevo.getId()) + " "
@@ -635,17 +635,17 @@ public class AporteManager {
                 +"numexp=" + String.valueOf(jviejo.getNumexp()) +" and "
                 + "juicioid=" + String.valueOf(jviejo.getId()) + " and "
                 + "tipreg=" + String.valueOf(regVieja.getTiporeg());
-        int resultado= sql.executeUpdate(cpepe);
+        int resultado= sql.executeUpdate(textosql);
         sql.close();
         return(resultado);
     }
     
      
     public void Actualizar_juicio_log_boleta(Juicio juicio_viejo, Juicio juicio_nuevo) throws SQLException{
-        String cpepe ="update ap010 set juicioid=" + String.valueOf(juicio_nuevo.getId()) + " "  
+        String textosql ="update ap010 set juicioid=" + String.valueOf(juicio_nuevo.getId()) + " "  
         +"Where juicioid=" + String.valueOf(juicio_viejo.getId());
         java.sql.Statement sql = conn.createStatement();
-        sql.executeUpdate(cpepe);
+        sql.executeUpdate(textosql);
         sql.close();
     } 
     
@@ -686,13 +686,13 @@ public class AporteManager {
             }
         }    
         else {
-            String betar = "UPDATE ap010 SET registrada=" + transformarFecha(new Date()) + ", "
+            String textosql = "UPDATE ap010 SET registrada=" + transformarFecha(new Date()) + ", "
             + "usuarioid=" + String.valueOf(usuario_id) + " "
             + "WHERE id=" + String.valueOf(boleta_id);
             sql = conn.createStatement();
             int resultado = 0;
             try{
-                resultado = sql.executeUpdate(betar);
+                resultado = sql.executeUpdate(textosql);
                 sql.close();
             }
             catch(SQLException ex){
@@ -714,11 +714,11 @@ public class AporteManager {
         int añodefinitivo =  elapo.getAño();
         ArrayList<Juicio> matcheojuicio = new ArrayList<Juicio>();
         try{
-            String cpepe="ta07codjuz = " + juz_nuevo + " and " 
+            String textosql="ta07codjuz = " + juz_nuevo + " and " 
             +"ta07ano=" + String.valueOf(elapo.getAño()-1900) + "" 
             +" and ta07numexp=" + String.valueOf(elapo.getNumeroExp());
             System.out.println(elapo.getNumeroExp());
-            matcheojuicio = JuicioMg.Consultari(cpepe);
+            matcheojuicio = JuicioMg.Consultari(textosql);
             if(matcheojuicio.size()>0){
                 añodefinitivo = elapo.getAño()-1900;
                 System.out.println ("Aporte se grabará con dos digitos");
@@ -782,7 +782,7 @@ public class AporteManager {
         catch(SQLException ex){
             ex.printStackTrace();
         }
-        String cpepe = "INSERT INTO Ta11 (ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, "
+        String textosql = "INSERT INTO Ta11 (ta11cuenta, ta11digcon, ta11codjuz, ta11ano, ta11numexp, "
             +"ta11tregul, ta11faporte, ta11fboleta, ta11aporte, ta11codban, ta11tipo, ta11fliqui,ta11fdepu,"
             +"ta11aporteius) VALUES (" + String.valueOf(elapo.getCuenta())  + "," + "" 
             + String.valueOf(elapo.getDigcon()) + "," + "'" + juz_nuevo + "'," + "" 
@@ -791,11 +791,11 @@ public class AporteManager {
             + transformarFecha(elapo.getFaporte()) + "," + "" + transformarFecha(elapo.getFboleta()) 
             + "," + "" + String.valueOf(elapo.getAporte()) + "," + "" + String.valueOf(elapo.getCodban())
             + "," + "" + String.valueOf(elapo.getTipo()) + "," + "null,null," + String.valueOf(elapo.getAporteius()) + ");";
-        System.out.println("AporteManager.grabari: " + cpepe);
+        System.out.println("AporteManager.grabari: " + textosql);
         resultado = 0;
         boolean exito = false;
         try{
-            pstmt = conni.prepareStatement(cpepe);
+            pstmt = conni.prepareStatement(textosql);
             resultado=pstmt.executeUpdate();
             pstmt.close();
             exito = true;
@@ -838,7 +838,7 @@ public class AporteManager {
             juz_viejo = juz_viejo + " ";
         }
         
-        String cpepe="UPDATE ta11 SET ta11cuenta=" + String.valueOf(elnuevo.getCuenta())
+        String textosql="UPDATE ta11 SET ta11cuenta=" + String.valueOf(elnuevo.getCuenta())
         +", ta11digcon=" + String.valueOf(elnuevo.getDigcon()) + ""
         +",ta11codjuz='" +juz_nuevo +"',ta11ano=" 
         + String.valueOf(elnuevo.getAño())+ ", ta11numexp=" + String.valueOf(elnuevo.getNumeroExp()) + ""
@@ -861,7 +861,7 @@ public class AporteManager {
         java.sql.PreparedStatement pstmt = null;
         do{
             try{
-                pstmt = conni.prepareStatement(cpepe);
+                pstmt = conni.prepareStatement(textosql);
                 resultado=pstmt.executeUpdate() ;
                 pstmt.close();
                 exito = true;
@@ -899,7 +899,7 @@ public class AporteManager {
           while (juz_viejo.length() < 4) {
                 juz_viejo = juz_viejo + " ";
           }
-        String cpepe="UPDATE ta11 SET ta11codjuz='" + juz_nuevo 
+        String textosql="UPDATE ta11 SET ta11codjuz='" + juz_nuevo 
         + "', ta11ano=" + String.valueOf(juicio_nuevo.getAno()) + ", ta11numexp=" + String.valueOf(juicio_nuevo.getNumexp()) + " "
         + "WHERE ta11codjuz='" + juz_viejo +"' and ta11ano="
         + String.valueOf(juicio_viejo.getAno())+" and " 
@@ -909,7 +909,7 @@ public class AporteManager {
         java.sql.PreparedStatement pstmt = null;
         do{
             try{
-                pstmt = conni.prepareStatement(cpepe);
+                pstmt = conni.prepareStatement(textosql);
                 resultado=pstmt.executeUpdate() ;
                 pstmt.close();
                 exito = true;
@@ -955,7 +955,7 @@ public class AporteManager {
         while (juz_viejo.length() < 4) {
             juz_viejo = juz_viejo + " ";
         }
-        String cpepe="UPDATE ta11 SET ta11codjuz='" + juz_nuevo 
+        String textosql="UPDATE ta11 SET ta11codjuz='" + juz_nuevo 
         + "',ta11ano=" + String.valueOf(juicio_nuevo.getAno()) + ", ta11numexp=" + String.valueOf(juicio_nuevo.getNumexp()) + ", "
         + "ta11tregul=" + String.valueOf(nuevoTipReg) +" "
         + "WHERE ta11codjuz='" + juz_viejo +"' and ta11ano="
@@ -967,7 +967,7 @@ public class AporteManager {
         java.sql.PreparedStatement pstmt = null;
         do{
             try{
-                pstmt = conni.prepareStatement(cpepe);
+                pstmt = conni.prepareStatement(textosql);
                 resultado=pstmt.executeUpdate() ;
                 pstmt.close();
                 exito = true;
@@ -1014,7 +1014,7 @@ public class AporteManager {
         while (juz_viejo.length() < 4) {
             juz_viejo = juz_viejo + " ";
         }
-        String cpepe="UPDATE ap016 SET codjuz='" + juz_nuevo 
+        String textosql="UPDATE ap016 SET codjuz='" + juz_nuevo 
         + "', ano=" + String.valueOf(juicio_nuevo.getAno()) + ", numexp=" + String.valueOf(juicio_nuevo.getNumexp()) + ", "
         + "tiporeg =" + String.valueOf(nuevoTipReg) +" "
         + "WHERE codjuz ='" + juz_viejo +"' and ano="
@@ -1026,7 +1026,7 @@ public class AporteManager {
         java.sql.PreparedStatement pstmt = null;
         do{
             try{
-                pstmt = conn.prepareStatement(cpepe);
+                pstmt = conn.prepareStatement(textosql);
                 resultado=pstmt.executeUpdate() ;
                 pstmt.close();
                 exito = true;
@@ -1073,7 +1073,7 @@ public class AporteManager {
             else
             {
                 int cuenta [] = profesio.getAfiliadoAportes();
-                String cpepe="UPDATE ta11 SET ta11cuenta = " + String.valueOf(cuenta[0]) +", ta11digcon=" + String.valueOf(cuenta[1]) +" "
+                String textosql="UPDATE ta11 SET ta11cuenta = " + String.valueOf(cuenta[0]) +", ta11digcon=" + String.valueOf(cuenta[1]) +" "
                 +"WHERE ta11codjuz= " + String.valueOf(aporte.getCodjuz()) + " and ta11ano=" +String.valueOf(aporte.getAño())
                 +" and ta11numexp = " + String.valueOf(aporte.getNumeroExp())+ " and ta11tregul= " 
                 + String.valueOf(aporte.getTiporeg()) + " and ta11cuenta= " + String.valueOf(aporte.getCuenta())
@@ -1084,7 +1084,7 @@ public class AporteManager {
                 java.sql.PreparedStatement pstmt = null;
                 do{
                     try{
-                        pstmt = conni.prepareStatement(cpepe);
+                        pstmt = conni.prepareStatement(textosql);
                         resultado=pstmt.executeUpdate() ;
                         pstmt.close();
                         exito = true;
@@ -1111,7 +1111,7 @@ public class AporteManager {
                 if (resultado>0){
                     //setear el ID del profesional
                     //actualizar ap010
-                    cpepe= "UPDATE ap010 SET aportanteid = " + String.valueOf(profesio.getProfesio_id()) 
+                    textosql= "UPDATE ap010 SET aportanteid = " + String.valueOf(profesio.getProfesio_id()) 
                     + ", cuenta = " + String.valueOf(cuenta[0]) + ", digcon = " + String.valueOf(cuenta[1])
                     + " WHERE "
                     + " cuenta = " + String.valueOf(aporte.getCuenta()) + " and digcon = " + String.valueOf(aporte.getDigcon())
@@ -1119,7 +1119,7 @@ public class AporteManager {
                     + " and numexp = " + String.valueOf(aporte.getNumeroExp()) + " and tipreg = " + String.valueOf(aporte.getTiporeg())
                     + " " ;
                     java.sql.Statement sql = conn.createStatement();
-                    resultado= sql.executeUpdate(cpepe);
+                    resultado= sql.executeUpdate(textosql);
                     sql.close();
                     grabarHistoricoCambioAporte(aporte,usuario_id,"Cambio el aportante");
                 }
@@ -1138,7 +1138,7 @@ public class AporteManager {
         while (juz_viejo.length() < 4) {
             juz_viejo = juz_viejo + " ";
         }
-        String cpepe="UPDATE ta11 SET ta11codjuz = '" + juz_nuevo + "', ta11numexp="+ String.valueOf(aporte_nuevo.getNumeroExp())+", "
+        String textosql="UPDATE ta11 SET ta11codjuz = '" + juz_nuevo + "', ta11numexp="+ String.valueOf(aporte_nuevo.getNumeroExp())+", "
                 + "ta11ano = " + String.valueOf(aporte_nuevo.getAño()) + ", ta11tregul= " + String.valueOf(aporte_nuevo.getTiporeg())
                 + " WHERE ta11codjuz= '" + juz_viejo + "' and ta11ano="+String.valueOf(aporte_viejo.getAño())+" and ta11numexp = " +
                 String.valueOf(aporte_viejo.getNumeroExp())+ " and ta11tregul= " + String.valueOf(aporte_viejo.getTiporeg()) + 
@@ -1148,7 +1148,7 @@ public class AporteManager {
         java.sql.PreparedStatement pstmt = null;
         do{
             try{
-                pstmt = conni.prepareStatement(cpepe);
+                pstmt = conni.prepareStatement(textosql);
                 resultado=pstmt.executeUpdate() ;
                 pstmt.close();
                 exito = true;
@@ -1174,7 +1174,7 @@ public class AporteManager {
         }while(exito == false);
         if (resultado>0){
             //actualizar ap010
-            cpepe= "UPDATE ap010 SET codjuz = '" + juz_nuevo 
+            textosql= "UPDATE ap010 SET codjuz = '" + juz_nuevo 
             + "', anio = " + String.valueOf(aporte_nuevo.getAño()) + ", numexp = " + String.valueOf(aporte_nuevo.getNumeroExp())
             + ", tipreg = " + String.valueOf(aporte_nuevo.getTiporeg()) + ", juicioid= " 
             + String.valueOf(aporte_nuevo.getJuicioid()) + " "
@@ -1183,9 +1183,9 @@ public class AporteManager {
             + " and codjuz = " + juz_viejo + " and anio = " + String.valueOf(aporte_viejo.getAño())
             + " and numexp = " + String.valueOf(aporte_viejo.getNumeroExp()) + " and tipreg = " + String.valueOf(aporte_viejo.getTiporeg()) + " "
             ;
-            System.out.println("AporteMg.ap010_ActualizarixAporte(aporteOrigen,aporteDestino):" + cpepe);
+            System.out.println("AporteMg.ap010_ActualizarixAporte(aporteOrigen,aporteDestino):" + textosql);
             java.sql.Statement sql = conn.createStatement();
-            resultado= sql.executeUpdate(cpepe);
+            resultado= sql.executeUpdate(textosql);
             sql.close();
             grabarHistoricoCambioAporte(aporte_viejo,usuario_id,"Cambio datos de juicio y regulacion del aporte");
         }
