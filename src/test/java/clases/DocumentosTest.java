@@ -15,7 +15,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J11: templates filled with a vocabulary become legal-size PDFs, which are kept. */
+/** Templates filled with a vocabulary become legal-size PDFs, which are kept. */
 class DocumentosTest extends Db {
     static final List<String[]> VOCABULARIO = Collections.singletonList(new String[] {"<nombre>", "Pérez"});
 

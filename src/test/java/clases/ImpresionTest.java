@@ -8,7 +8,7 @@ import javax.print.PrintService;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J12: a user's printer for a document, among those of ac015 that CUPS offers, gets the PDF. */
+/** A user's printer for a document, among those of ac015 that CUPS offers, gets the PDF. */
 class ImpresionTest extends Db {
     static byte[] pdf;
 

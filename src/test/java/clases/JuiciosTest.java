@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J6 lawsuits, J7 fee regulations and rulings, J8 audits, J9 property, J10 forms. */
+/** Lawsuits, fee regulations and rulings, audits, property, forms. */
 class JuiciosTest extends Db {
 
     static Juicio juicio(String codjuz, int numexp) {
@@ -22,7 +22,7 @@ class JuiciosTest extends Db {
              + id + ", 'u" + id + "', '" + nombre + "', '', '', '', '', '', 'S', '', " + area + ")");
     }
 
-    @Test void j6PrecargaConfirmedBecomesLawsuitWithActorsAndInstances() throws Exception {
+    @Test void precargaConfirmedBecomesLawsuitWithActorsAndInstances() throws Exception {
         new JuzgadoManager().Grabar(new Juzgado("J1", "Juzgado civil 1", "C", 1, 1));
         JuicioPrecargaManager pre = new JuicioPrecargaManager(conn);
         JuicioManager jm = new JuicioManager(conni, conn);
@@ -64,7 +64,7 @@ class JuiciosTest extends Db {
         assertEquals("O'HIGGINS 12", actores.Leer(actor).getDomact());
     }
 
-    @Test void j7RegulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
+    @Test void regulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
         long jid = new JuicioManager(conni, conn).Grabar(juicio("J7", 70));
         Db.sql("INSERT INTO ap001 (profesio_id, cuenta, digcon, nombre, sexo) VALUES (70, 7, 1, 'Lopez Garcia, Maria Fernanda', 'F'), (71, 8, 1, 'Ruiz', 'M')");
         new TipoRegulacionManager().Grabar(new TipoRegulacion(1, "Definitiva"));
@@ -91,7 +91,7 @@ class JuiciosTest extends Db {
         assertNull(dm.Leer(dic + 1));
     }
 
-    @Test void j8AuditPreloadConfirmedReachesTheAuditTablesAndItsFiscalizer() throws Exception {
+    @Test void auditPreloadConfirmedReachesTheAuditTablesAndItsFiscalizer() throws Exception {
         Db.sql("INSERT INTO ap001 (profesio_id, nombre) VALUES (80, 'Diaz')");
         usuario(80, "Fiscal Ocho", 2);
         new AreaManager().Grabar(new Area(2, "Fiscalizacion"));
@@ -129,7 +129,7 @@ class JuiciosTest extends Db {
         assertEquals("", fm.Leer(directa).getComent_egreso());
     }
 
-    @Test void j9PropertyWithItsRecordsAndHistory() throws Exception {
+    @Test void propertyWithItsRecordsAndHistory() throws Exception {
         TipoBien tb = new TipoBien();
         tb.setNombre("Automotor");
         int tipo = new TipoBienManager(conni, conn).Grabar(tb).getId();
@@ -183,7 +183,7 @@ class JuiciosTest extends Db {
         assertEquals(1, new HistoricoInmuebleManager(conn).ConsultarDominio("id = " + did).size());
     }
 
-    @Test void j10FormListsItsGoodsAndProfessionalsAndChain() throws Exception {
+    @Test void formListsItsGoodsAndProfessionalsAndChain() throws Exception {
         Db.sql("INSERT INTO ap001 (profesio_id, nombre) VALUES (100, 'Ruiz')");
         PlanillaManager pm = new PlanillaManager(conni, conn);
         Planilla p1 = new Planilla();

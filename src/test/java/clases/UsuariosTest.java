@@ -14,7 +14,7 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J13: logins of the office users (ac001) and of the professionals (fi100), their screens and permissions. */
+/** Logins of the office users (ac001) and of the professionals (fi100), their screens and permissions. */
 class UsuariosTest extends Db {
 
     @BeforeAll

@@ -49,7 +49,7 @@ class WebServiceClientsTest {
     }
 
     @Test
-    void j19HabilitacionAnswersThroughTheGeneratedClient() throws Exception {
+    void habilitacionAnswersThroughTheGeneratedClient() throws Exception {
         URL wsdl = publicar(new HabilitacionStandIn(), "habilitacion");
         Habilitacion port = new Habilitacion_Service(wsdl, new QName("http://caja.ws/", "habilitacion")).getHabilitacionPort();
         assertEquals("1 20123456/3", port.informacion(1, 20123456, 3));
@@ -58,7 +58,7 @@ class WebServiceClientsTest {
     }
 
     @Test
-    void j20GenerarVisitasAnswersThroughTheGeneratedClient() throws Exception {
+    void generarVisitasAnswersThroughTheGeneratedClient() throws Exception {
         URL wsdl = publicar(new GenerarVisitasStandIn(), "generarVisitas");
         GenerarVisitas port = new GenerarVisitas_Service(wsdl, new QName("http://caja.ws/", "generarVisitas")).getGenerarVisitasPort();
         assertEquals("101:2,102:5", port.generarSegura("101,102", "2,5"));
@@ -66,7 +66,7 @@ class WebServiceClientsTest {
     }
 
     @Test
-    void j21AccederSistemaMarshalsAndBack() throws Exception {
+    void accederSistemaMarshalsAndBack() throws Exception {
         ObjectFactory factory = new ObjectFactory();
         AccederSistema acceso = factory.createAccederSistema();
         acceso.setMensajeUsuario(factory.createTForenseUsuario());

@@ -8,8 +8,8 @@ import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1-J5 (members, addresses, contributions, payment slips, debts) as the front end calls them. */
-class Jobs1to5Test extends Db {
+/** Members, addresses, contributions, payment slips and debts, as the front end calls them. */
+class AfiliadosYAportesTest extends Db {
 
     @BeforeAll
     static void rows() throws Exception {
@@ -22,7 +22,7 @@ class Jobs1to5Test extends Db {
     }
 
     @Test
-    void j1MemberIsFoundAsProfessional() throws Exception {
+    void memberIsFoundAsProfessional() throws Exception {
         new AfiliadoManager(conn).GrabarAfiliado(new Afiliado(100, 1, 0, "O'Brien", 1, 123, 1, 1, 1, "",
                 d(2000, 1, 1), d(1970, 1, 1), 'M', null, null, null, 0, 1));
         ProfesioManager pm = new ProfesioManager(conni, conn);
@@ -36,7 +36,7 @@ class Jobs1to5Test extends Db {
     }
 
     @Test
-    void j2AddressesAndContacts() throws Exception {
+    void addressesAndContacts() throws Exception {
         DomicilioManager dm = new DomicilioManager(conn);
         long numdom = dm.GrabarDomicilio(new Domicilio(8L, 101, 1, 0, null, 1, "San Martin 1", "4221", 5000, 1));
         assertEquals("San Martin 1", dm.ObtenerDomicilio(8, 101, 1, 0).get(0).getDomici());
@@ -50,7 +50,7 @@ class Jobs1to5Test extends Db {
     }
 
     @Test
-    void j3ContributionIsFoundByItsLawsuit() throws Exception {
+    void contributionIsFoundByItsLawsuit() throws Exception {
         AporteManager am = new AporteManager(conni, conn);
         am.Grabari(new Aporte(102, 1, "1234", 2020, 55, 3, d(2021, 5, 4), d(2021, 5, 3), 500f, 2, 1, null, null, 10f));
         Aporte a = (Aporte) am.Aportesjuicio(102, "1234", 2020, 55).get(0);
@@ -67,7 +67,7 @@ class Jobs1to5Test extends Db {
     }
 
     @Test
-    void j4SlipPreloadedThenImputed() throws Exception {
+    void slipPreloadedThenImputed() throws Exception {
         new AfiliadoManager(conn).GrabarAfiliado(new Afiliado(103, 1, 0, "Rossi", 1, 124, 1, 1, 1, "",
                 null, null, 'F', null, null, null, 0, 1));
         Boleta_CabeceraManager bm = new Boleta_CabeceraManager(conni, conn);
@@ -87,7 +87,7 @@ class Jobs1to5Test extends Db {
     }
 
     @Test
-    void j5AgreementsDebtsAndPendingNotices() throws Exception {
+    void agreementsDebtsAndPendingNotices() throws Exception {
         Db.sql("INSERT INTO fi001 (id, codjuz, numexp, ano) VALUES (11, '1234', 55, 2020);"
                 + "INSERT INTO ap001 (cuenta, digcon, nombre, profesio_id) VALUES (104, 1, 'Lopez', 9);"
                 + "INSERT INTO ta16 VALUES (1, 104, 1, '2021-01-01', 7, 99.5)");
