@@ -32,8 +32,7 @@ public class AreaManager {
             psql = conn.prepareStatement(textosql);
             psql.setString(1, dearea);
             sql = psql;
-            int resultado = psql.executeUpdate();
-            return resultado;
+            return psql.executeUpdate();
         } finally {
             if (psql != null) psql.close();
             conx.DBDesconectar(conn);
@@ -49,8 +48,7 @@ public class AreaManager {
         try {
             st = conn.createStatement();
             sql = st;
-            int resultado = st.executeUpdate(textosql);
-            return resultado;
+            return st.executeUpdate(textosql);
         } finally {
             if (st != null) st.close();
             conx.DBDesconectar(conn);

@@ -193,8 +193,7 @@ public class TipoRegulacionManager {
         resultado.close();
         sql.close();
         conx.DBDesconectar(conn);
-        TipoRegulacion laTipo = new TipoRegulacion( cotire, detire );
-        elTipo = laTipo;
+        elTipo = new TipoRegulacion( cotire, detire );
         return valor;
     }
 
