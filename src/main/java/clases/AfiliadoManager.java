@@ -91,20 +91,8 @@ public class AfiliadoManager
 		fmatri = elAfiliado.getFmatri();
 		fprifo = elAfiliado.getFprifo();
 		codrsp = elAfiliado.getCodrsp();
-		String aux="";
 		//Controlo que si tengo una comilla en el nombre le agregue una barra invertida, para que pueda escribirse en el mysql
-		for(int i=0;i<nombre.length();i++)
-		{
-			if(nombre.charAt(i)== "'".charAt(0) || nombre.charAt(i)== '\\')
-			{
-				aux+="\\" + nombre.charAt(i);
-			}
-			else
-			{
-				aux+=nombre.charAt(i);
-			}
-		}
-		nombre=aux;
+		nombre=escapar(nombre);
 		String textosql = "INSERT INTO ap001 (cuenta,digcon,adherentenro,nombre,tdocu,ndocu,zona,cprofe,tipo,nimgan,fantig,fnacim,sexo,fultng,fmatri,fprifo,codrsp,plan) VALUES ("
                         +String.valueOf(cuenta)
                         + ", " +String.valueOf(digcon)
@@ -328,19 +316,7 @@ public class AfiliadoManager
 		this.fprifo = elAfiliado.getFprifo();
 		this.codrsp = elAfiliado.getCodrsp();
 		//Controlo que si tengo una comilla en el nombre le agregue una barra invertida, para que pueda escribirse en el mysql
-		String aux="";
-		for(int i=0;i<this.nombre.length();i++)
-		{
-			if(this.nombre.charAt(i)== "'".charAt(0) || this.nombre.charAt(i)== '\\')
-			{
-				aux+="\\" + this.nombre.charAt(i);
-			}
-			else
-			{
-				aux+=this.nombre.charAt(i);
-			}
-		}
-		this.nombre=aux;
+		this.nombre=escapar(this.nombre);
 		String textosql = 	"UPDATE ap001"
 			+ " SET" 
 			+ " cuenta=" + String.valueOf(this.cuenta) + ", " 

@@ -36,16 +36,7 @@ public class CorreoElectronicoManager {
         diremail = mail.getDiremail();
         estemail = mail.getEstemail();
 
-        String aux = "";
-        for (int i = 0; i < obsemail.length(); i++) {
-            if (obsemail.charAt(i) == "'".charAt(0)) {
-                aux = aux + "''";
-            } else {
-                aux = aux + obsemail.charAt(i);
-            }
-        }
-
-        obsemail = aux;
+        obsemail = escaparComillas(obsemail);
 
         String textosql = "INSERT INTO ap021 " +
                 "(profesio_id,cuenta,digcon,adherentenro,obsemail,diremail,estemail) " +
@@ -121,16 +112,7 @@ public class CorreoElectronicoManager {
 
     public int ActualizarEmail(CorreoElectronico mail) throws SQLException {
 
-        String aux = "";
-        for (int i = 0; i < mail.getObsemail().length(); i++) {
-            if (mail.getObsemail().charAt(i) == "'".charAt(0)) {
-                aux = aux + "''";
-            } else {
-                aux = aux + mail.getObsemail().charAt(i);
-            }
-        }
-
-        obsemail = aux;
+        obsemail = escaparComillas(mail.getObsemail());
 
         String textosql = "UPDATE ap021 SET " +
                 "profesio_id=" + String.valueOf(mail.getProfesio_id()) + ", " +

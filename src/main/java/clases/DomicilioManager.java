@@ -42,13 +42,7 @@ public class DomicilioManager {
 
 
         // Control de las comillas simples
-        String aux = "";
-        for(int i = 0; i < domici.length(); i ++)
-            if (domici.charAt(i) == "'".charAt(0) || domici.charAt(i) == '\\' )
-                aux = aux + "\\" + domici.charAt(i) ;
-            else
-                aux = aux + domici.charAt(i);
-        domici = aux;
+        domici = escapar(domici);
         
         
         String textosql =  "INSERT INTO ap018 (profesio_id, cuenta, digcon, adherentenro, tipdom, domici, telefono, codpos, codpos1) VALUES (" +

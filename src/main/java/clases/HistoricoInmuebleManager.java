@@ -37,19 +37,8 @@ public class HistoricoInmuebleManager {
         antecedentes = bien.getAntecedentes();
         id_planilla = bien.getId_planilla();
         fecha_rectificacion = bien.getFecha_rectificacion();
-        // Escapa las comillas simples de los antecedentes.
-        String cadena2 = "";
-        if (antecedentes != null) {
-            for (int i = 0; i < antecedentes.length(); i++) {
-                if (antecedentes.charAt(i) == '\\') {
-                    cadena2 += "\\\\";
-                } else if (antecedentes.charAt(i) == "'".charAt(0)) {
-                    cadena2 += "\\'";
-                } else {
-                    cadena2 += antecedentes.charAt(i);
-                }
-            }
-        }
+        // Escapa las comillas simples y las barras invertidas de los antecedentes.
+        String cadena2 = antecedentes != null ? escaparTexto(antecedentes) : "";
         String textosql
                 = "INSERT INTO fi035 ( id, id_tipo, antecedentes, id_planilla, fecha_rectificacion, usuario ) VALUES ("
                 + String.valueOf(id) + ", " + String.valueOf(tipo) + ", "
@@ -175,16 +164,7 @@ public class HistoricoInmuebleManager {
     }
 
     private String escaparTexto(String texto) {
-        String valor = String.valueOf(texto);
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < valor.length(); i++) {
-            char c = valor.charAt(i);
-            if (c == '\\' || c == '\'') {
-                sb.append('\\');
-            }
-            sb.append(c);
-        }
-        return sb.toString();
+        return String.valueOf(texto).replace("\\", "\\\\").replace("'", "\\'");
     }
 
     public ArrayList ConsultarInmueble(String criterioInmueble) throws SQLException {

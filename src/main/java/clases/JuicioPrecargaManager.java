@@ -39,19 +39,7 @@ codjuz=juc.getCodjuz().trim() ;
 	ano+=1900 ;
  numexp=juc.getNumexp() ;
 
- caratu=(juc.getCaratu()).toLowerCase() ;
- String cadena="";
-
- for (int i=0; i<caratu.length();i++)
- {
- 	if  (caratu.charAt(i)=="'".charAt(0))
-	{
- 		cadena=cadena+"\\'";
-	}
-	else
- 		cadena=cadena+caratu.charAt(i);
- }
- caratu=cadena.replaceAll("[\"]","");
+ caratu=sinComillas(juc.getCaratu().toLowerCase());
  
 cotiju=juc.getCotiju() ;
 
@@ -63,23 +51,7 @@ cotiju=juc.getCotiju() ;
 
  ac001_codigo=juc.getAc001_codigo();
 
- observaciones=juc.getObservaciones() ;
- String aux="";
-	if(observaciones!=null)
-	{
- for (int i=0; i<observaciones.length();i++)
- {
-					if  (observaciones.charAt(i)=="'".charAt(0))
-					{
- 						aux=aux+"\\'";
-					}
-					else
- 						aux=aux+observaciones.charAt(i);
- }
-		observaciones=aux;
-	}
-
-observaciones=aux.replaceAll("[\"]","");
+ observaciones=sinComillas(juc.getObservaciones());
 
  textosql="INSERT INTO fi001p ( "+   "id, "+   "codjuz, "+   "ano, "+   "numexp, "+  
           "caratu, "+   "cotiju, "+    " fealta, "+   "cosiju, "+   "sitexp, "+   "ac001_codigo, "+   "observaciones ) "+ 
@@ -89,8 +61,8 @@ observaciones=aux.replaceAll("[\"]","");
 
  PreparedStatement consulta=conn.prepareStatement(textosql);
  consulta.setString(1,codjuz);
- consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
- consulta.setString(3,sinComillas(juc.getObservaciones()));
+ consulta.setString(2,caratu);
+ consulta.setString(3,observaciones);
  sql=consulta;
 
  boolean valor=consulta.execute();
@@ -122,19 +94,7 @@ codjuz=juc.getCodjuz().trim() ;
 	ano+=1900 ;
  numexp=juc.getNumexp() ;
 
- caratu=(juc.getCaratu()).toLowerCase() ;
- String cadena="";
-
- for (int i=0; i<caratu.length();i++)
- {
- 	if  (caratu.charAt(i)=="'".charAt(0))
-	{
- 		cadena=cadena+"\\'";
-	}
-	else
- 		cadena=cadena+caratu.charAt(i);
- }
- caratu=cadena.replaceAll("[\"]","");
+ caratu=sinComillas(juc.getCaratu().toLowerCase());
  
 cotiju=juc.getCotiju() ;
 
@@ -146,23 +106,7 @@ cotiju=juc.getCotiju() ;
 
  ac001_codigo=juc.getAc001_codigo();
 
- observaciones=juc.getObservaciones() ;
- String aux="";
-
- if(observaciones!=null)
- {
- for (int i=0; i<observaciones.length();i++)
- {
-				if  (observaciones.charAt(i)=="'".charAt(0))
-				{
- 					aux=aux+"\\'";
-				}
-				else
- 					aux=aux+observaciones.charAt(i);
- }
- }
-
-observaciones=aux.replaceAll("[\"]","");
+ observaciones=sinComillas(juc.getObservaciones());
 
  textosql="INSERT INTO fi001p ( "+   "codjuz, "+   "ano, "+   "numexp, "+  
           "caratu, "+   "cotiju, "+    " fealta, "+   "cosiju, "+   "sitexp, "+   "ac001_codigo, "+   "observaciones ) "+ 
@@ -172,8 +116,8 @@ observaciones=aux.replaceAll("[\"]","");
 
  PreparedStatement consulta=conn.prepareStatement(textosql);
  consulta.setString(1,codjuz);
- consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
- consulta.setString(3,sinComillas(juc.getObservaciones()));
+ consulta.setString(2,caratu);
+ consulta.setString(3,observaciones);
  sql=consulta;
 
  boolean valor=consulta.execute();
@@ -447,19 +391,7 @@ ano=juc.getAno() ;
 
 numexp=juc.getNumexp() ;
 
-caratu=(juc.getCaratu()).toLowerCase();
-String cadena="";
-
-for (int i=0; i<caratu.length();i++)
-{
-	if  (caratu.charAt(i)=="'".charAt(0))
-	{
-		cadena=cadena+"\\'";
-	}
-	else
-		cadena=cadena+caratu.charAt(i);
-}
-caratu=cadena.replaceAll("[\"]","");
+caratu=sinComillas(juc.getCaratu().toLowerCase());
 
 cotiju=juc.getCotiju() ;
 
@@ -472,21 +404,7 @@ sitexp=juc.getSitexp() ;
 ac001_codigo=juc.getAc001_codigo();
 
    
-observaciones=juc.getObservaciones() ;
-String aux="";
-if(observaciones!=null)
-{
-for (int i=0; i<observaciones.length();i++)
-{
-	if  (observaciones.charAt(i)=="'".charAt(0))
-	{
-		aux=aux+"\\'";
-	}
-	else
-		aux=aux+observaciones.charAt(i);
-}
-}
-observaciones=aux.replaceAll("[\"]","");
+observaciones=sinComillas(juc.getObservaciones());
  textosql="UPDATE fi001p SET "+ 
     "codjuz = ?, "+ 
     "ano = "+  String.valueOf(ano)+   ", "+ 
@@ -506,8 +424,8 @@ observaciones=aux.replaceAll("[\"]","");
 
  PreparedStatement consulta=conn.prepareStatement(textosql);
  consulta.setString(1,codjuz);
- consulta.setString(2,sinComillas(juc.getCaratu().toLowerCase()));
- consulta.setString(3,sinComillas(juc.getObservaciones()));
+ consulta.setString(2,caratu);
+ consulta.setString(3,observaciones);
  sql=consulta;
 
  resultado = consulta.executeUpdate() ;
