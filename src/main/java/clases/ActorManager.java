@@ -1,6 +1,7 @@
 package clases;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -32,33 +33,22 @@ public class ActorManager {
         telact = elActor.getTelact();
         localiid = elActor.getLocaliid();
         
-        // Escape single quotes in the name
-        String cadena = "";        
-        for (int i = 0; i < nomact.length(); i++) {
-
-            if (nomact.charAt(i) == "'".charAt(0)) {
-
-                cadena = cadena + "\\'";
-            } else {
-
-                cadena = cadena + nomact.charAt(i);
-            }
-        }
-        
         textosql = "INSERT INTO fi006 ( nomact "
                 + ", domact "
                 + ", telact "
                 + ", localiid )  "
-                + "VALUES ( '" + cadena + "', '"
-                + domact.replace("'", "\\'") + "', '"
-                + String.valueOf(telact).replace("'", "\\'") + "', "
+                + "VALUES ( ?, ?, ?, "
                 + String.valueOf(localiid) + "); "
                 + "SELECT currval('fi006_actorid')";
 
         long resultado = 0;
-        sql = conn.createStatement();
+        PreparedStatement sentencia = conn.prepareStatement(textosql);
+        sql = sentencia;
+        sentencia.setString(1, nomact);
+        sentencia.setString(2, domact);
+        sentencia.setString(3, telact);
                 
-        boolean valor = sql.execute(textosql);
+        boolean valor = sentencia.execute();
         
         if (!valor && sql.getMoreResults()) {
         
@@ -93,26 +83,19 @@ public class ActorManager {
         telact = elActor.getTelact();
         localiid = elActor.getLocaliid();
         
-        // Escape single quotes in the name
-        String cadena = "";        
-        for (int i = 0; i < nomact.length(); i++) {
-            if (nomact.charAt(i) == "'".charAt(0)) {
-
-                cadena = cadena + "\\'";
-            } else {
-                cadena = cadena + nomact.charAt(i);
-            }
-        } 
-
         textosql = "UPDATE fi006 SET "
-                + "nomact = '" + cadena + "'," 
-                + " domact = '" + domact.replace("'", "\\'") + "'," 
-                + " telact = '" + String.valueOf(telact).replace("'", "\\'") + "'," 
+                + "nomact = ?," 
+                + " domact = ?," 
+                + " telact = ?," 
                 + " localiid = " + String.valueOf(localiid) + " "
                 + " WHERE actorid = " + String.valueOf(actorid) + " ";
 
-        sql = conn.createStatement();
-        int resultado = sql.executeUpdate(textosql);
+        PreparedStatement sentencia = conn.prepareStatement(textosql);
+        sql = sentencia;
+        sentencia.setString(1, nomact);
+        sentencia.setString(2, domact);
+        sentencia.setString(3, telact);
+        int resultado = sentencia.executeUpdate();
 
         sql.close();
 

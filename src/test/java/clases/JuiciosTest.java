@@ -53,7 +53,7 @@ class JuiciosTest extends Db {
         assertEquals(first, rel.get(0).getJuicioRelacionado());
     }
 
-    @Test void courtChangesKeepAreaAndPositionAndAnActorsAddressMayHoldAQuote() throws Exception {
+    @Test void courtChangesKeepAreaAndPositionAndAnActorsAddressIsStoredAsWritten() throws Exception {
         JuzgadoManager juzgados = new JuzgadoManager();
         juzgados.Grabar(new Juzgado("J3", "Juzgado civil 3", "C", 1, 1));
         juzgados.Actualizar(new Juzgado("J3", "Juzgado civil 3", "C", 4, 2));
@@ -62,6 +62,8 @@ class JuiciosTest extends Db {
         ActorManager actores = new ActorManager(conni, conn);
         Long actor = actores.Grabar(new Actor(0, "Ruiz", "O'Higgins 12", "555", 1L));
         assertEquals("O'HIGGINS 12", actores.Leer(actor).getDomact());
+        actores.Actualizar(new Actor(actor, "Ruiz", "Lote 5\\B", "555", 1L));
+        assertEquals("LOTE 5\\B", actores.Leer(actor).getDomact());
     }
 
     @Test void regulationOfALawsuitWithItsFiscalizerRelationsAndRuling() throws Exception {
