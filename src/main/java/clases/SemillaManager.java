@@ -47,6 +47,7 @@ public class SemillaManager {
                 vigencia = resulta.getTimestamp(1);
                 semilla = resulta.getString(2);
                 Semilla za = new Semilla(semilla);
+                za.setVigencia(vigencia);
                 resultado.add(za);
             }
             resulta.close();

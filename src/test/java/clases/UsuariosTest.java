@@ -2,6 +2,7 @@ package clases;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -51,6 +52,14 @@ class UsuariosTest extends Db {
             assertTrue(leido.next());
             assertEquals(List.of("ingreso", 41L, 2, 7), List.of(leido.getString(1), leido.getLong(2), leido.getInt(3), leido.getInt(4)));
         }
+    }
+
+    @Test
+    void seedIsReadBackWithTheTimeItWasValidFrom() throws Exception {
+        new SemillaManager().Grabar(new Semilla("x7k2"));
+        Semilla leida = (Semilla) new SemillaManager().Consultar("semilla = 'x7k2'").get(0);
+        assertEquals("x7k2", leida.getSemilla());
+        assertNotNull(leida.getVigencia());
     }
 
     @Test
