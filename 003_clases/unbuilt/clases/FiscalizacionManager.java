@@ -71,14 +71,15 @@ public class FiscalizacionManager {
 			"VALUES ( "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+", "+
                         this.transformarFecha(this.fechacarga)+", "+this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
-                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+this.art56+"' , '"+this.dyh_acred+"' ); "+
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , "+this.fiscexitosa+" , "+this.art56+" , "+this.dyh_acred+" ); "+
                         "SELECT currval('fi023_numofiid')";
         }else{//Es un objeto guardado
             textosql="INSERT INTO fi023 ( numofiid, fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred ) "+
 			"VALUES ( "+String.valueOf(this.numofiid)+", "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+
                         ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
-                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' ) ";
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , "+this.fiscexitosa+" , "+ this.art56+" , "+this.dyh_acred+" ); "+
+                        "SELECT "+String.valueOf(this.numofiid);
         }
         long resultado=0;//sera el valor devuelto por el currval de la secuencia en caso de una nueva fiscalizacion
         Statement sql=this.conn.createStatement();
@@ -211,7 +212,7 @@ public class FiscalizacionManager {
             //Actualizar cuerpos
             sql=this.conn.createStatement();
 			String cascada="DELETE FROM fi024 WHERE numofiid = "+String.valueOf(this.numofiid)+" ";
-			resultado=sql.executeUpdate(cascada);
+			sql.executeUpdate(cascada);
 			sql.close();
 			for (int i=0;i<cuerpos.length; i++){
 				textosql="INSERT INTO fi024 (numofiid, idcuerpo) VALUES ("+String.valueOf(this.numofiid)+", '"+this.escapar(cuerpos[i])+"') ";
@@ -642,7 +643,7 @@ public class FiscalizacionManager {
 			"VALUES ( "+String.valueOf(this.numofiid)+", "+this.transformarFecha(this.fecfis)+", "+String.valueOf(this.motfisid)+", "+String.valueOf(this.ndificultad)+
                         ", "+String.valueOf(this.juicioid)+", "+String.valueOf(this.profesio_id)+", "+this.transformarFecha(this.fecpre)+
                         ", "+this.transformarFecha(this.fechacarga)+", "+ this.transformarFecha(this.fecegreso)+", "+this.literal(this.coment_egreso)+" , "+this.literal(this.observaciones)+" ,"+
-                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , '"+this.fiscexitosa+"' , '"+ this.art56+"' , '"+this.dyh_acred+"' , '"+this.escapar(motivoHistorico)+"' ) ";
+                        this.transformarFecha(this.fecingreso)+", "+this.literal(this.ubicacion)+" , "+this.fiscexitosa+" , "+ this.art56+" , "+this.dyh_acred+" , '"+this.escapar(motivoHistorico)+"' ) ";
         
         Statement sql=this.conn.createStatement();
         boolean valor=sql.execute(textosql);//devuelve true si el primer resultado es un ResultSet

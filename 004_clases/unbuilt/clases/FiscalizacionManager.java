@@ -82,7 +82,7 @@ public class FiscalizacionManager {
                                   String.valueOf(juicioid) + ", " + String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", "  
                                   + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + 
                                   literalTexto(coment_egreso) + " , " + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " +
-                                   literalTexto(ubicacion) +" , '" + fiscexitosa + "' , '" + art56 + "' , '" + dyh_acred + "' ); SELECT currval('fi023_numofiid')";
+                                   literalTexto(ubicacion) +" , " + fiscexitosa + " , " + art56 + " , " + dyh_acred + " ); SELECT currval('fi023_numofiid')";
         }
         else{ 
             textosql = "INSERT INTO fi023 ( numofiid, fecfis , motfisid , ndificultad , juicioid, profesio_id, fecpre, fechacarga, fecegreso, coment_egreso, observaciones, fecingreso, ubicacion, fiscexitosa, art56, dyh_acred ) " +
@@ -90,7 +90,7 @@ public class FiscalizacionManager {
                                     String.valueOf(motfisid) + ", "  + String.valueOf(ndificultad)+ ", " + String.valueOf(juicioid) + ", " 
                                     +String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", " 
                                     + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + literalTexto(coment_egreso) +" , "
-                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' ); SELECT " + String.valueOf(numofiid);
+                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , " + fiscexitosa + " , " + art56+ " , " + dyh_acred + " ); SELECT " + String.valueOf(numofiid);
         }
         long resultado = 0;
         //Ejecutamos consulta
@@ -181,7 +181,7 @@ public class FiscalizacionManager {
     /** Método de actualización. El método implementa la lógica para actualizar los datos de un objeto <i>fi023</i>
      * en el sistema.
      * @param fis Objeto <i>fi023</i>. 
-     * @return retorno Cantidad de filas modificadas; si se modificó una fila, cantidad de cuerpos anteriores eliminados.
+     * @return retorno Cantidad de filas modificadas.
      * @throws SQLException Si ocurre un problema con la base de datos.
      */
     public int Actualizar(Fiscalizacion fis) throws SQLException{
@@ -227,7 +227,7 @@ public class FiscalizacionManager {
         if(resultado == 1) {
             sql = conn.createStatement();
             String cascada = "DELETE FROM fi024 WHERE numofiid = " + String.valueOf(numofiid) + " ";  
-            resultado = sql.executeUpdate(cascada);
+            sql.executeUpdate(cascada);
             sql.close();
             for(int i=0; i<cuerpos.length; i++){                   
                 textosql = "INSERT INTO fi024 (numofiid, idcuerpo) VALUES (" + 
@@ -666,7 +666,7 @@ public class FiscalizacionManager {
                                     String.valueOf(motfisid) + ", "  + String.valueOf(ndificultad)+ ", " + String.valueOf(juicioid) + ", " 
                                     +String.valueOf(profesio_id) + ", " + transformarFecha(fecpre) + ", " 
                                     + transformarFecha(fechacarga) + ", " + transformarFecha(fecegreso) + ", " + literalTexto(coment_egreso) +" , "
-                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , '" + fiscexitosa + "' , '" + art56+ "' , '" + dyh_acred + "' , '" + escaparTexto(motivoHistorico) + "' ) ";
+                                     + literalTexto(observaciones) + " ," + transformarFecha(fecingreso) + ", " + literalTexto(ubicacion) + " , " + fiscexitosa + " , " + art56+ " , " + dyh_acred + " , '" + escaparTexto(motivoHistorico) + "' ) ";
         
         long resultado = 0;
         //Ejecutamos consulta
