@@ -277,19 +277,20 @@ public class PlantillaManager {
     }
 
       // quito los comentarios html
-      String regex="(<!--)(.*)(-->)";
+      String regex="(?s)(<!--)(.*?)(-->)";
       laplantilla = laplantilla.replaceAll(regex, "");
 
       Runtime rt=Runtime.getRuntime();
       GregorianCalendar ahora = new GregorianCalendar();
-      String nombrehtml="/tmp/tmp_"+codigo1+"_"+String.valueOf(ahora.getTimeInMillis())+".html";
+      String nombrecodigo=String.valueOf(codigo1).replaceAll("[^A-Za-z0-9_-]", "_");
+      String nombrehtml="/tmp/tmp_"+nombrecodigo+"_"+String.valueOf(ahora.getTimeInMillis())+".html";
       BufferedWriter outhtml = new BufferedWriter(new FileWriter(nombrehtml));
       outhtml.write(laplantilla);
       outhtml.close();
 
-      String nombrepdf="/tmp/tmp_"+codigo1+"_"+String.valueOf(ahora.getTimeInMillis())+".pdf";
+      String nombrepdf="/tmp/tmp_"+nombrecodigo+"_"+String.valueOf(ahora.getTimeInMillis())+".pdf";
 
-      String comando1="iconv -f utf8 -t iso8859-1 "+nombrehtml+" -o "+nombrehtml+"bis";
+      String comando1="iconv -f utf8 -t iso8859-1//TRANSLIT "+nombrehtml+" -o "+nombrehtml+"bis";
       String comando2="htmldoc -t pdf --webpage  --size legal "+
         " --top 5cm" +
         " --bottom 2.5cm" +
@@ -380,7 +381,7 @@ public class PlantillaManager {
 
   }
 
-  public byte[] multiplesPDF(ArrayList args) {
+  public byte[] multiplesPDF(ArrayList args) throws java.io.IOException, com.lowagie.text.DocumentException {
     byte[] flujo=null;
     try {
       ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -404,6 +405,7 @@ public class PlantillaManager {
       flujo=buffer.toByteArray();
     } catch (Exception e) {
         e.printStackTrace();
+        throw e;
     }
     return flujo;
   }

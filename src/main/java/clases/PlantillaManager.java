@@ -297,7 +297,7 @@ public class PlantillaManager {
 		/* Ahora la paso por el htmldoc */		
 		
 		String nombrepdf = "/tmp/tmp_"+nombrecodigo+"_"+String.valueOf(ahora.getTimeInMillis())+".pdf";
-		String comando1 = "iconv -f utf8 -t iso8859-1 " + nombrehtml + " -o " + nombrehtml + "bis";
+		String comando1 = "iconv -f utf8 -t iso8859-1//TRANSLIT " + nombrehtml + " -o " + nombrehtml + "bis";
 		String comando2 = "htmldoc -t pdf --webpage " +
 							" --size legal " + 
 							" --top 5cm --bottom 2.5cm --left 4cm --right 2cm"+
@@ -393,7 +393,7 @@ public class PlantillaManager {
     }
 	
 	
-	public byte[] multiplesPDF( java.util.ArrayList args  )
+	public byte[] multiplesPDF( java.util.ArrayList args  ) throws IOException, DocumentException
 {
 	byte[] flujo = null;
         try{
@@ -428,6 +428,7 @@ public class PlantillaManager {
                 flujo = buffer.toByteArray();
         }catch(Exception e){
             e.printStackTrace();
+            throw e;
         }
 		return flujo;
 	}

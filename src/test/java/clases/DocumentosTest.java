@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.pdf.PdfReader;
 import com.lowagie.text.pdf.parser.PdfTextExtractor;
+import java.io.IOException;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,6 +34,9 @@ class DocumentosTest extends Db {
         assertEquals(PageSize.LEGAL.getHeight(), leido.getPageSize(1).getHeight());
         // htmldoc's spaces come out of iText's extractor as NULs
         assertTrue(new PdfTextExtractor(leido).getTextFromPage(1).replace('\0', ' ').contains("Se intima a Pérez a pagar."));
+        byte[] guion = new PlantillaManager(conni, conn).Completarhtml(1, "J78", null,
+                Collections.singletonList(new String[] {"<nombre>", "Pérez – Gómez"}));
+        assertTrue(new PdfTextExtractor(new PdfReader(guion)).getTextFromPage(1).replace('\0', ' ').contains("a pagar."));
 
         new DocumentoManager(conni, conn).Grabar(new Documento(5, " intimación "));
         assertEquals("intimación", new DocumentoManager(conni, conn).Leer(5).getDocumentoDescri());
@@ -53,6 +57,7 @@ class DocumentosTest extends Db {
         assertTrue(texto.getTextFromPage(1).startsWith("Sr. Pérez"));
         assertTrue(texto.getTextFromPage(1).trim().endsWith("renglon 78"));
         assertTrue(texto.getTextFromPage(2).startsWith("renglon 79"));
+        assertThrows(IOException.class, () -> new PlantillaManager(conn).multiplesPDF(new ArrayList<>(List.of("no es un pdf".getBytes()))));
     }
 
     @Test
